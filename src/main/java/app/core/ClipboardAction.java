@@ -1,0 +1,94 @@
+package app.core;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.Toast;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class ClipboardAction implements ClickAction {
+
+    public final int mode;
+    public final Context context;
+    public final MutableState textState;
+    public final MutableState labelState;
+    public final MutableState flagState;
+    public final MutableState messageState;
+    public final MutableState enabledState;
+
+    public ClipboardAction(Context context, MutableState textState, MutableState labelState, MutableState flagState, MutableState messageState, MutableState enabledState, int m) {
+        this.mode = m;
+        this.context = context;
+        this.textState = textState;
+        this.labelState = labelState;
+        this.flagState = flagState;
+        this.messageState = messageState;
+        this.enabledState = enabledState;
+    }
+
+
+    /**
+     * Mode 0 pastes a serial from the clipboard into the form states. Any other mode fills the
+     * states from the stored license.
+     */
+    @Override
+    public final Object run() {
+        UnitValue u = UnitValue.unit;
+        switch (mode) {
+            case 0: {
+                Context context3 = context;
+                Object systemService = context3.getSystemService("clipboard");
+                // A null or unexpected service leaves the text empty, as does a missing clip or
+                // item.
+                ClipboardManager clipboardManager = systemService instanceof ClipboardManager ? (ClipboardManager) systemService : null;
+                String text2 = null;
+                if (clipboardManager != null) {
+                    ClipData peekPrimaryClip = clipboardManager.getPrimaryClip();
+                    if (peekPrimaryClip != null) {
+                        // Only the first clip item is read.
+                        ClipData.Item item = peekPrimaryClip.getItemAt(0);
+                        if (item != null) {
+                            // coerceToText also turns URI and intent items into a string.
+                            CharSequence coerceToText = item.coerceToText(context3);
+                            if (coerceToText != null) {
+                                text2 = coerceToText.toString();
+                            }
+                        }
+                    }
+                }
+                // All missing cases become the empty string, which then counts as blank.
+                String text3 = text2 == null ? "" : text2;
+
+                if (StringUtils.isBlank(text3)) {
+                    // A blank result shows a short toast saying the clipboard is empty, and no
+                    // state changes.
+                    Toast.makeText(context3, "剪贴板为空", 0).show();
+                } else {
+                    // The raw text is stored before it is parsed into the other fields.
+                    textState.setValue(text3);
+                    DeviceComposables.applyParsedSerialFields(context3, labelState, flagState, messageState, enabledState, text3, true);
+                }
+                return u;
+            }
+
+            default: {
+                AtomicLong atomicLong = LicenseGuard.clonesIssued;
+                Context licenseRawContext = context;
+                // Resets the form: the license result goes to text and the code to label, the flag
+                // is false, the message is cleared, and enabled is set.
+                String value2 = LicenseGuard.verifyLicense(licenseRawContext);
+                textState.setValue(value2);
+                String licenseCode = LicenseGuard.getLicenseCode(licenseRawContext);
+                labelState.setValue(licenseCode);
+                Boolean value5 = false;
+                flagState.setValue(value5);
+                messageState.setValue(null);
+                Boolean value6 = true;
+                enabledState.setValue(value6);
+                return u;
+            }
+
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * With passThrough false, values go to setRawValue and skip the parent's setValue.
+ */
+public final class ConditionalTextInput extends ValidationResult {
+    public final boolean passThrough;
+
+    public ConditionalTextInput(TextSink text, boolean passThrough) {
+        super(text);
+        this.passThrough = passThrough;
+    }
+
+    @Override
+    public final void setValue(String value) {
+        yx.P(value, "value");
+        if (this.passThrough) {
+            super.setValue(value);
+        } else {
+            setRawValue(value);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A marker type that adds no members to ObservableBase.
+ */
+public interface ObservableMarker extends ObservableBase {
+}

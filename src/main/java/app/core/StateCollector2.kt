@@ -1,0 +1,13 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+
+class StateCollector2(
+    private val delegate: suspend (StateProducerScope) -> Unit,
+    private val flowHolder: MutableState<Any?>
+) {
+    suspend fun run(scope: CoroutineScope) {
+        // Runs the delegate within this scope's context, writing to flowHolder.
+        delegate(StateProducerScope(flowHolder, scope.coroutineContext))
+    }
+}

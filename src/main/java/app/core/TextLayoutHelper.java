@@ -1,0 +1,42 @@
+package app.core;
+
+import android.graphics.text.LineBreakConfig;
+import android.text.BoringLayout;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextDirectionHeuristic;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.view.inputmethod.EditorBoundsInfo;
+import android.window.OnBackInvokedCallback;
+
+public abstract class TextLayoutHelper {
+    public static LineBreakConfig.Builder newLineBreakConfigBuilder() {
+        return new LineBreakConfig.Builder();
+    }
+
+    public static BoringLayout.Metrics isBoring(CharSequence charSequence, TextPaint textPaint, TextDirectionHeuristic textDirectionHeuristic) {
+        // Passes true for fallback line spacing and null metrics, so a new Metrics object is
+        // requested each call.
+        return BoringLayout.isBoring(charSequence, textPaint, textDirectionHeuristic, true, null);
+    }
+
+    public static BoringLayout newBoringLayout(CharSequence charSequence, TextPaint textPaint, int i, Layout.Alignment alignment, float f, float f2, BoringLayout.Metrics metrics, boolean z, boolean z2, TextUtils.TruncateAt truncateAt, int i2) {
+        // z is includePad and z2 is fallback line spacing; the platform constructor takes z2 last,
+        // so the order is shuffled here.
+        return new BoringLayout(charSequence, textPaint, i, alignment, f, f2, metrics, z, truncateAt, i2, z2);
+    }
+
+    public static EditorBoundsInfo.Builder newEditorBoundsInfoBuilder() {
+        return new EditorBoundsInfo.Builder();
+    }
+
+    public static OnBackInvokedCallback toBackInvokedCallback(Object obj) {
+        // Throws ClassCastException if obj is not an OnBackInvokedCallback.
+        return (OnBackInvokedCallback) obj;
+    }
+
+    public static void setLineBreakConfig(StaticLayout.Builder builder, LineBreakConfig lineBreakConfig) {
+        builder.setLineBreakConfig(lineBreakConfig);
+    }
+}
