@@ -1,0 +1,16 @@
+package app.core;
+
+import java.io.Closeable;
+
+/**
+ * Stand-in for kotlin.io's closeable helpers under an invented name: closeFinally closes a
+ * resource after a block, keeping the block's failure as the one that is thrown.
+ */
+public final class CloseUtils {
+    private CloseUtils() {
+    }
+
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+}
