@@ -474,15 +474,14 @@ public abstract class LicenseGuard {
             raw = "";
         }
         if (uZ.u0(raw)) {
-            // The trailing 15 makes all four fields take their declared Kotlin defaults, so the
-            // values passed here are ignored. Missing, blank and unparsable JSON all give this
-            // default.
-            return new CloudLicensePolicy(null, 0, false, 0, 15, null);
+            // All four fields take their declared Kotlin defaults. Missing, blank and unparsable
+            // JSON all give this default.
+            return new CloudLicensePolicy();
         }
         try {
             return (CloudLicensePolicy) json.b(raw, CloudLicensePolicy.Companion.serializer());
         } catch (Throwable e) {
-            return new CloudLicensePolicy(null, 0, false, 0, 15, null);
+            return new CloudLicensePolicy();
         }
     }
 

@@ -34,12 +34,12 @@ suspend fun activateTask(
             val serverUrl = CloudBootstrap.getServerUrl(context)
             val deviceId = LicenseGuard.getDeviceId(context)
             val req = ActivateRequest(
-                licenseCode = code,
+                code = code,
                 deviceId = deviceId,
-                deviceName = "${Build.BRAND} ${Build.MODEL}".trim(),
-                packageName = "com.torvinia.phone",
+                deviceModel = "${Build.BRAND} ${Build.MODEL}".trim(),
+                pkg = "com.torvinia.phone",
                 // 掩码后的哈希字节逐个异或 0xa5 还原为十六进制串
-                appHashBytesHex = BaseDecoder.maskedAppHash
+                certSha256 = BaseDecoder.maskedAppHash
                             .joinToString("") { String.format("%02x", it.toInt() xor 0xa5) }
             )
             val payloadJson = LicenseGuard.json.encodeToString(

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All fields default, so partial responses still decode, with valid false.
  */
 @Serializable
-private data class StatusResponse(
+internal data class StatusResponse(
     val valid: Boolean = false,
     val status: String = "",
     val message: String = "",

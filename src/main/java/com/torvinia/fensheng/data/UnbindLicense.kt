@@ -19,7 +19,7 @@ internal suspend fun unbindLicense(context: Context): FeedbackResult {
     val baseUrl = CloudBootstrap.getServerUrl(context)
     val deviceId = LicenseGuard.getDeviceId(context)
     val json = LicenseGuard.json
-    val body = json.encode(UnbindRequest.serializer(), UnbindRequest(code, deviceId))
+    val body = json.encodeToString(UnbindRequest.serializer(), UnbindRequest(code, deviceId))
 
     return runCatching {
         val conn = (URL("$baseUrl/api/v1/license/unbind").openConnection() as HttpURLConnection).apply {
@@ -37,7 +37,7 @@ internal suspend fun unbindLicense(context: Context): FeedbackResult {
             val text = stream?.bufferedReader(Charsets.UTF_8)?.use { it.readText() }.orEmpty()
             // An unparseable or empty body becomes null and counts as failure rather than
             // throwing.
-            val data = runCatching { json.decode(text, UnbindResponse.serializer()) }.getOrNull()
+            val data = runCatching { json.decodeFromString(UnbindResponse.serializer(), text) }.getOrNull()
             // Local activation is cleared only on a 2xx status with ok set; any other outcome
             // leaves this device activated.
             if (statusCode in 200..299 && data != null && data.ok) {

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No defaults here, so both fields must always be supplied.
  */
 @Serializable
-private data class UnbindRequest(
+internal data class UnbindRequest(
     val code: String,
     val deviceId: String
 )
