@@ -4,12 +4,18 @@
  */
 package app.core
 
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.StringFormat
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 
 open class oy(val json: Json) : StringFormat by json {
     fun parseElement(string: String): JsonElement = json.parseToJsonElement(string)
+
+    fun <T> b(string: String, deserializer: DeserializationStrategy<T>): T = json.decodeFromString(deserializer, string)
+
+    fun <T> c(serializer: SerializationStrategy<T>, value: T): String = json.encodeToString(serializer, value)
 }
 
 /** The default Json configuration. */
