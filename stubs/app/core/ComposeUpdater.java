@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * Stand-in under an invented name that serves several library helpers; so far the string
- * building that the Kotlin compiler emits.
+ * building that the Kotlin compiler emits, Compose's row measure policy and the node updater.
  */
 public final class ComposeUpdater {
     private ComposeUpdater() {
@@ -10,5 +10,16 @@ public final class ComposeUpdater {
 
     public static String joinParts(StringBuilder builder, String part, String end) {
         return builder.append(part).append(end).toString();
+    }
+
+    /** A row whose children stand spacing apart. */
+    public static RowMeasurePolicy spacedRow(float spacing, VerticalAlignment alignment, Composer composer, int changed) {
+        return new RowMeasurePolicy(new HorizontalArrangement("spacedBy", spacing), alignment);
+    }
+
+    /** Updater.set for the compound key: remembers it and hands it to the node. */
+    public static void updateKey(int value, Composer composer, int key, kotlin.jvm.functions.Function2 setter) {
+        composer.updateRememberedValue(value);
+        composer.real.apply(key, setter);
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
+import kotlin.Unit
 
 internal class ClipboardAction2(
     private val context: Context,

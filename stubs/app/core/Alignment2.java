@@ -1,0 +1,9 @@
+package app.core;
+
+/** Stand-in for Compose's alignments and arrangements under an invented name. */
+public final class Alignment2 {
+    public static final HorizontalArrangement vertical = new HorizontalArrangement("Start", 0);
+
+    private Alignment2() {
+    }
+}

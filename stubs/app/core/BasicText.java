@@ -1,0 +1,11 @@
+package app.core;
+
+/** Stand-in for material3's Text under invented names: a node that shows the text. */
+public final class BasicText {
+    private BasicText() {
+    }
+
+    public static void text(String text, UiModifier modifier, long color, long fontSize, Object fontStyle, Object fontWeight, Object fontFamily, long letterSpacing, Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout, Object style, Composer composer, int changed, int changed1, int defaults) {
+        ScreenNode.emit(composer, "text", "text", text, "modifier", modifier, "color", color);
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/** Stand-in for Compose layout helpers under an invented name. */
+public final class Box {
+    private Box() {
+    }
+
+    /** materializeModifier: the modifiers here are plain values, already material. */
+    public static UiModifier layout(Composer composer, UiModifier modifier) {
+        return modifier;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/** Stand-in for material3's Icon: a node that shows the icon's description, else its name. */
+public final class IconView {
+    private IconView() {
+    }
+
+    public static void icon(VectorIcon icon, String description, UiModifier modifier, long tint, Composer composer, int changed, int defaults) {
+        ScreenNode.emit(composer, "icon", "description", description != null ? description : icon.name, "modifier", modifier, "color", tint);
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+/** Stand-in for foundation-layout's weight lookups: a child without weight data weighs 0. */
+public final class LayoutWeights {
+    private LayoutWeights() {
+    }
+
+    public static Object rowColumnParentData(IntrinsicMeasurable measurable) {
+        return measurable.getParentData();
+    }
+
+    public static float weightOf(Object parentData) {
+        return parentData instanceof Float ? (Float) parentData : 0;
+    }
+}

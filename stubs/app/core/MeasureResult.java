@@ -1,0 +1,8 @@
+package app.core;
+
+/** Stand-in for Compose's MeasureResult. */
+public interface MeasureResult {
+    int getWidth();
+
+    int getHeight();
+}

@@ -1,0 +1,14 @@
+// Stand-in for Compose's Constraints accessors, under an invented name, on the packed long.
+package app.core
+
+import androidx.compose.ui.unit.Constraints
+
+object Ranges {
+    @JvmStatic fun minWidth(constraints: Long): Int = Constraints(constraints).minWidth
+
+    @JvmStatic fun minHeight(constraints: Long): Int = Constraints(constraints).minHeight
+
+    @JvmStatic fun maxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
+
+    @JvmStatic fun maxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
+}

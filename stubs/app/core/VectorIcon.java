@@ -1,0 +1,15 @@
+package app.core;
+
+/** Stand-in for Compose's ImageVector: an icon known by its name. */
+public final class VectorIcon {
+    public final String name;
+
+    public VectorIcon(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
