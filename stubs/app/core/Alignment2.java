@@ -3,6 +3,8 @@ package app.core;
 /** Stand-in for Compose's alignments and arrangements under an invented name. */
 public final class Alignment2 {
     public static final HorizontalArrangement vertical = new HorizontalArrangement("Start", 0);
+    public static final HorizontalArrangement emptySlot = vertical;
+    public static final VerticalArrangement TOP = new VerticalArrangement(0);
 
     private Alignment2() {
     }

@@ -6,7 +6,11 @@ public final class Box {
     }
 
     /** materializeModifier: the modifiers here are plain values, already material. */
-    public static UiModifier layout(Composer composer, UiModifier modifier) {
-        return modifier;
+    public static UiModifier layout(Composer composer, Modifier modifier) {
+        return (UiModifier) modifier;
+    }
+
+    public static UiModifier materialize(Composer composer, Modifier modifier) {
+        return (UiModifier) modifier;
     }
 }

@@ -1,16 +1,15 @@
 package app.core;
 
-/** Stand-in under an invented name for the composable-lambda factory, and the pending-install icon. */
+/** Stand-in under an invented name for the composable-lambda factory, and prebuilt icons. */
 public final class ComposableLambdaFactory {
-    private static VectorIcon pendingInstall;
-
     private ComposableLambdaFactory() {
     }
 
     public static VectorIcon pendingInstallIcon() {
-        if (pendingInstall == null) {
-            pendingInstall = new VectorBuilder("Outlined.Download", false).build();
-        }
-        return pendingInstall;
+        return Icons.named("PendingInstall");
+    }
+
+    public static ImageVector getClipboardIcon() {
+        return Icons.named("Clipboard");
     }
 }

@@ -10,6 +10,19 @@ public final class ComposeDefaults {
     public static final SetBlock setLocals = setMeasurePolicy;
     public static final SetBlock setCompositeKeyHash = setMeasurePolicy;
     public static final SetBlock setModifier = setMeasurePolicy;
+    public static final SetBlock setDensity = setMeasurePolicy;
+    public static final SetBlock updateBlock = setMeasurePolicy;
+    public static final ClearBlock clearBlock = nodeFactory;
+    public static final ClearBlock NODE_FACTORY = nodeFactory;
+    public static final SetBlock SET_MEASURE_POLICY = setMeasurePolicy;
+    public static final SetBlock SET_LOCAL_MAP = setMeasurePolicy;
+    public static final SetBlock SET_KEY_HASH = setMeasurePolicy;
+    public static final SetBlock SET_MODIFIER = setMeasurePolicy;
+    public static final ClearBlock Constructor = nodeFactory;
+    public static final SetBlock SetMeasurePolicy = setMeasurePolicy;
+    public static final SetBlock SetResolvedCompositionLocals = setMeasurePolicy;
+    public static final SetBlock SetCompositeKeyHash = setMeasurePolicy;
+    public static final SetBlock SetModifier = setMeasurePolicy;
 
     private ComposeDefaults() {
     }

@@ -17,6 +17,26 @@ public final class ComposeUpdater {
         return new RowMeasurePolicy(new HorizontalArrangement("spacedBy", spacing), alignment);
     }
 
+    public static RowMeasurePolicy rowMeasurePolicy(float spacing, VerticalAlignment alignment, Composer composer, int changed) {
+        return spacedRow(spacing, alignment, composer, changed);
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static void updateCompositeKeyHash(int value, Composer composer, int key, kotlin.jvm.functions.Function2 setter) {
+        updateKey(value, composer, key, setter);
+    }
+
+    public static void applyCompositeKeyHash(int value, Composer composer, int key, kotlin.jvm.functions.Function2 setter) {
+        updateKey(value, composer, key, setter);
+    }
+
+    public static void setCompositeKeyHash(int value, Composer composer, int key, kotlin.jvm.functions.Function2 setter) {
+        updateKey(value, composer, key, setter);
+    }
+
     /** Updater.set for the compound key: remembers it and hands it to the node. */
     public static void updateKey(int value, Composer composer, int key, kotlin.jvm.functions.Function2 setter) {
         composer.updateRememberedValue(value);

@@ -190,6 +190,10 @@ public class Composer {
         sync();
     }
 
+    public final void endNode(boolean node) {
+        end(node);
+    }
+
     public final Object rememberedValue() {
         Object value = real.rememberedValue();
         sync();

@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /** Stand-in for Compose's Arrangement.Horizontal: its name and the spacing between children. */
-public class HorizontalArrangement {
+public class HorizontalArrangement implements EmptyComposerSlot {
     public final String name;
     public final float spacing;
 

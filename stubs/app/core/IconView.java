@@ -5,7 +5,7 @@ public final class IconView {
     private IconView() {
     }
 
-    public static void icon(VectorIcon icon, String description, UiModifier modifier, long tint, Composer composer, int changed, int defaults) {
+    public static void icon(VectorIcon icon, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         ScreenNode.emit(composer, "icon", "description", description != null ? description : icon.name, "modifier", modifier, "color", tint);
     }
 }

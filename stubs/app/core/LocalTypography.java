@@ -1,11 +1,13 @@
 package app.core;
 
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
-/** Stand-in for material3's LocalTypography: a real composition local with the plain typography. */
+/** Stand-in for material3's LocalTypography: the plain typography by default. */
 public final class LocalTypography {
-    public static final ProvidableCompositionLocal<LocalTheme> key = CompositionLocalKt.staticCompositionLocalOf(() -> LocalTheme.DEFAULT);
+    public static final ValueStateFactory key = new ValueStateFactory(new ClickAction() {
+        @Override
+        public Object invoke() {
+            return LocalTheme.DEFAULT;
+        }
+    });
 
     private LocalTypography() {
     }

@@ -2,15 +2,28 @@ package app.core;
 
 import java.util.List;
 
-/** Stand-in for Compose's MeasurePolicy; nodes keep it, the headless renderer never calls it. */
-public interface MeasurePolicy {
-    MeasureResult measure(MeasureScope measureScope, List list, long constraints);
+/**
+ * Stand-in for Compose's MeasurePolicy, and its other invented names. Nodes keep a policy; the
+ * headless renderer measures nothing, so a policy that does not measure leaves these out.
+ */
+public interface MeasurePolicy extends ColumnMeasurePolicy, Ld, BE {
+    default MeasureResult measure(MeasureScope measureScope, List list, long constraints) {
+        throw new UnsupportedOperationException("the headless renderer measures nothing");
+    }
 
-    int minIntrinsicWidth(IntrinsicMeasureScope measureScope, List list, int height);
+    default int minIntrinsicWidth(IntrinsicMeasureScope measureScope, List list, int height) {
+        return measure(null, list, 0).getWidth();
+    }
 
-    int maxIntrinsicWidth(IntrinsicMeasureScope measureScope, List list, int height);
+    default int maxIntrinsicWidth(IntrinsicMeasureScope measureScope, List list, int height) {
+        return minIntrinsicWidth(measureScope, list, height);
+    }
 
-    int minIntrinsicHeight(IntrinsicMeasureScope measureScope, List list, int width);
+    default int minIntrinsicHeight(IntrinsicMeasureScope measureScope, List list, int width) {
+        return measure(null, list, 0).getHeight();
+    }
 
-    int maxIntrinsicHeight(IntrinsicMeasureScope measureScope, List list, int width);
+    default int maxIntrinsicHeight(IntrinsicMeasureScope measureScope, List list, int width) {
+        return minIntrinsicHeight(measureScope, list, width);
+    }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in for Compose's PathBuilder: keeps the commands as text. */
-public final class PathCommands {
+public class PathCommands {
     public final List<String> nodes = new ArrayList<>();
 
     public PathCommands(int unused) {
@@ -36,6 +36,18 @@ public final class PathCommands {
 
     public void verticalLineToRelative(float dy) {
         add("v", dy);
+    }
+
+    public void horizontalLineToRelative(float dx) {
+        add("h", dx);
+    }
+
+    public void curveToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        add("c", dx1, dy1, dx2, dy2, dx3, dy3);
+    }
+
+    public void reflectiveCurveToRelative(float dx1, float dy1, float dx2, float dy2) {
+        add("s", dx1, dy1, dx2, dy2);
     }
 
     public void close() {

@@ -1,8 +1,14 @@
 package app.core;
 
-/** Stand-in for Compose's Updater.set under an invented name. */
+/** Stand-in for Compose's Updater.set under an invented name, a prebuilt icon and an icon cache. */
 public final class ResultKt {
+    public static ImageVector moreHoriz;
+
     private ResultKt() {
+    }
+
+    public static ImageVector getLocationIcon() {
+        return Icons.named("Location");
     }
 
     /** Hands the value to the node when it is new or differs from the remembered one. */

@@ -4,7 +4,7 @@ package app.core;
  * Stand-in for Compose's Modifier: a plain chain of named elements that keeps what a person sees
  * or does (size, padding, click handler, enabled, test tag, scroll). Nothing is measured or drawn.
  */
-public class UiModifier {
+public class UiModifier implements Modifier, OF {
     public final UiModifier outer;
     public final String name;
     public final Object value;
@@ -24,6 +24,11 @@ public class UiModifier {
             return this;
         }
         return then(other.outer).with(other.name, other.value);
+    }
+
+    @Override
+    public final UiModifier g(OF other) {
+        return then((UiModifier) other);
     }
 
     /** The innermost value of the named element, or null. */

@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 
 /** Stand-in for Compose's ImageVector.Builder: the built icon keeps its name. */
-public final class VectorBuilder {
+public class VectorBuilder {
     public final String name;
     private int paths;
 
@@ -16,7 +16,7 @@ public final class VectorBuilder {
         return builder;
     }
 
-    public VectorIcon build() {
-        return new VectorIcon(name);
+    public ImageVector build() {
+        return new ImageVector(name);
     }
 }

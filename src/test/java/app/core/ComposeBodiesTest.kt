@@ -4,8 +4,10 @@ import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import com.torvinia.fensheng.model.CloneStatus
 import com.torvinia.fensheng.model.CloneSummary
+import kotlin.Unit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ComposeBodiesTest {
     private val host = UiHost()
+    private val summary = CloneSummary("1", "a.b", "微信", "微", "Pixel", "14", 80, CloneStatus.NEEDS_KERNEL_UPDATE)
 
     @After
     fun dispose() = host.dispose()
@@ -24,12 +27,33 @@ class ComposeBodiesTest {
     @Test
     fun statusRowShowsRingWhileBusyAndIconOtherwise() {
         val message = mutableStateOf<String?>(null)
-        val summary = CloneSummary("1", "a.b", "微信", "微", "Pixel", "14", 80, CloneStatus.NEEDS_KERNEL_UPDATE)
         host.setContent { c, changed -> CloneStatusRow(message.value, 0xFF00AA00, summary, "需更新").apply2(c, changed) }
         idle()
-        assertEquals("icon: Outlined.SystemUpdate\ntext: 需更新\n", host.dump())
+        assertEquals("icon: KernelUpdate\ntext: 需更新\n", host.dump())
         message.value = "正在启动"
         idle()
-        assertTrue(host.dump(), host.dump().startsWith("progress: \ntext: 需更新"))
+        assertEquals("progress: \ntext: 需更新\n", host.dump())
+    }
+
+    @Test
+    fun clickingASurfaceRecomposesItsToolBlock() {
+        val index = mutableStateOf(0)
+        val toggle = object : ClickAction {
+            override fun invoke(): Any {
+                index.value = 1 - index.value
+                return Unit
+            }
+        }
+        host.setContent { c, _ ->
+            i00.b(toggle, ModifierCompanion.companion, true, null, 0L, 0L, 0f, null, null, Le(7, DeviceToolsScreen(ColorScheme(), index.value), true), c as Composer, 0, 0)
+            DialogContentLambda(1, summary).g(c, 0)
+        }
+        idle()
+        assertTrue(host.dump(), host.dump().startsWith("[button]\n  text: 停止\n"))
+        assertTrue(host.dump().contains("将清空「微信」内部全部账号登录状态"))
+        assertTrue(host.click("停止"))
+        idle()
+        assertTrue(host.dump(), host.dump().startsWith("[button]\n  text: 启动\n"))
+        assertFalse(host.click("停止"))
     }
 }

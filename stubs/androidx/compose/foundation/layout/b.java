@@ -1,5 +1,6 @@
 package androidx.compose.foundation.layout;
 
+import app.core.Modifier;
 import app.core.UiModifier;
 
 /** Stand-in for foundation-layout's padding functions under their minified names. */
@@ -7,8 +8,23 @@ public final class b {
     private b() {
     }
 
+    /** padding(start, top, end, bottom). */
+    private static UiModifier padding(Modifier modifier, float start, float top, float end, float bottom) {
+        return ((UiModifier) modifier).with("padding", new float[] {start, top, end, bottom});
+    }
+
+    /** padding(all). */
+    public static UiModifier f(Modifier modifier, float all) {
+        return padding(modifier, all, all, all, all);
+    }
+
     /** padding(horizontal, vertical). */
-    public static UiModifier g(UiModifier modifier, float horizontal, float vertical) {
-        return modifier.with("padding", new float[] {horizontal, vertical, horizontal, vertical});
+    public static UiModifier g(Modifier modifier, float horizontal, float vertical) {
+        return padding(modifier, horizontal, vertical, horizontal, vertical);
+    }
+
+    /** padding(horizontal, vertical) where the defaults bits leave out the zero ones. */
+    public static UiModifier h(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return g(modifier, (defaults & 1) != 0 ? 0 : horizontal, (defaults & 2) != 0 ? 0 : vertical);
     }
 }

@@ -1,5 +1,6 @@
 package androidx.compose.foundation.layout;
 
+import app.core.Modifier;
 import app.core.UiModifier;
 
 /** Stand-in for foundation-layout's size functions under their minified names. */
@@ -8,7 +9,12 @@ public final class c {
     }
 
     /** size(size). */
-    public static UiModifier j(UiModifier modifier, float size) {
-        return modifier.with("size", size);
+    public static UiModifier j(Modifier modifier, float size) {
+        return ((UiModifier) modifier).with("size", size);
+    }
+
+    /** width(width). */
+    public static UiModifier m(Modifier modifier, float width) {
+        return ((UiModifier) modifier).with("width", width);
     }
 }

@@ -1,0 +1,16 @@
+package androidx.compose.foundation;
+
+import app.core.ClickAction;
+import app.core.OF;
+import app.core.UiModifier;
+
+/** Stand-in for foundation's background and clickable modifiers under their minified names. */
+public final class a {
+    private a() {
+    }
+
+    /** clickable(interactionSource, indication, enabled, role, onClick): keeps the handler. */
+    public static UiModifier d(OF modifier, Object interactionSource, Object indication, boolean enabled, Object role, ClickAction onClick, int defaults) {
+        return ((UiModifier) modifier).with("enabled", enabled).with("onClick", onClick);
+    }
+}

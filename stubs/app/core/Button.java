@@ -1,0 +1,11 @@
+package app.core;
+
+/** Stand-in for material3's Icon under an invented name (see IconView). */
+public final class Button {
+    private Button() {
+    }
+
+    public static void IconButton(VectorIcon icon, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        IconView.icon(icon, description, modifier, tint, composer, changed, defaults);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in: the minified Shape. */
+public interface JW {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Stand-in: the minified Modifier, whose then is g (see UiModifier). */
+public interface OF {
+    OF g(OF other);
+}

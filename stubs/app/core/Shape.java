@@ -1,0 +1,9 @@
+package app.core;
+
+/** Stand-in under an invented name for a FontWeight constant. */
+public final class Shape {
+    public static final TextWeight EMPTY_BOX = FontWeight.SemiBold;
+
+    private Shape() {
+    }
+}

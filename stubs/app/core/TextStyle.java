@@ -1,0 +1,8 @@
+package app.core;
+
+/** Stand-in: another invented name of Compose's TextStyle (see BaseTextStyle). */
+public class TextStyle extends BaseTextStyle {
+    public TextStyle(float fontSize, int fontWeight) {
+        super(fontSize, fontWeight);
+    }
+}
