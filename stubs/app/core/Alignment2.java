@@ -5,6 +5,7 @@ public final class Alignment2 {
     public static final HorizontalArrangement vertical = new HorizontalArrangement("Start", 0);
     public static final HorizontalArrangement emptySlot = vertical;
     public static final VerticalArrangement TOP = new VerticalArrangement(0);
+    public static final VerticalArrangement top = TOP;
 
     private Alignment2() {
     }

@@ -10,6 +10,10 @@ public final class Box {
         return (UiModifier) modifier;
     }
 
+    public static UiModifier materializeModifier(Composer composer, Modifier modifier) {
+        return (UiModifier) modifier;
+    }
+
     public static UiModifier materialize(Composer composer, Modifier modifier) {
         return (UiModifier) modifier;
     }

@@ -21,6 +21,10 @@ public class CardStyle implements Function2, Function3, Function4, Function5 {
         this(ComposableLambdaKt.composableLambdaInstance(key, tracked, adapt(block)), false);
     }
 
+    CardStyle(ComposableLambda lambda) {
+        this(lambda, false);
+    }
+
     private CardStyle(Object target, boolean toWrapper) {
         this.target = target;
         this.toWrapper = toWrapper;

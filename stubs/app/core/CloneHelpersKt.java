@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Stand-in under an invented name for kotlin.collections' index overflow check.
+ * Stand-in under an invented name for kotlin.collections' index and count overflow checks.
  */
 public final class CloneHelpersKt {
     private CloneHelpersKt() {
@@ -9,5 +9,9 @@ public final class CloneHelpersKt {
 
     public static void throwIndexOverflow() {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
+    public static void throwCountOverflow() {
+        kotlin.collections.CollectionsKt.throwCountOverflow();
     }
 }

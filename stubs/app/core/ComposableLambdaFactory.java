@@ -5,6 +5,17 @@ public final class ComposableLambdaFactory {
     private ComposableLambdaFactory() {
     }
 
+    /** rememberComposableLambda: the block as a composable lambda kept in the composition. */
+    public static Le composableLambda(int key, Object block, Composer composer) {
+        androidx.compose.runtime.internal.ComposableLambda lambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, CardStyle.adapt(block), composer.real, 0);
+        composer.sync();
+        return new Le(lambda);
+    }
+
+    public static Le rememberLambda(int key, Object block, Composer composer) {
+        return composableLambda(key, block, composer);
+    }
+
     public static VectorIcon pendingInstallIcon() {
         return Icons.named("PendingInstall");
     }

@@ -5,6 +5,7 @@ public final class ComposeBaseColors {
     public static final ComposeBaseColors instance = new ComposeBaseColors();
     public static final ComposeBaseColors INSTANCE = instance;
     public static final ComposeBaseColors companion = instance;
+    public static final ComposeBaseColors Companion = instance;
 
     private ComposeBaseColors() {
     }

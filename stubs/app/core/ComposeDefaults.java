@@ -5,7 +5,7 @@ package app.core;
  * makes a {@link ScreenNode} and every setter stores its value in the node by its type.
  */
 public final class ComposeDefaults {
-    public static final ClearBlock nodeFactory = ScreenNode::new;
+    public static final NodeFactory nodeFactory = ScreenNode::new;
     public static final SetBlock setMeasurePolicy = ScreenNode.SET::invoke;
     public static final SetBlock setLocals = setMeasurePolicy;
     public static final SetBlock setCompositeKeyHash = setMeasurePolicy;
@@ -19,6 +19,12 @@ public final class ComposeDefaults {
     public static final SetBlock SET_KEY_HASH = setMeasurePolicy;
     public static final SetBlock SET_MODIFIER = setMeasurePolicy;
     public static final ClearBlock Constructor = nodeFactory;
+    public static final NodeFactory CONSTRUCTOR = nodeFactory;
+    public static final ClearBlock factory = nodeFactory;
+    public static final SetBlock setPolicy = setMeasurePolicy;
+    public static final SetBlock setKeyHash = setMeasurePolicy;
+    public static final SetBlock SET_LOCALS = setMeasurePolicy;
+    public static final SetBlock SET_COMPOSITE_KEY_HASH = setMeasurePolicy;
     public static final SetBlock SetMeasurePolicy = setMeasurePolicy;
     public static final SetBlock SetResolvedCompositionLocals = setMeasurePolicy;
     public static final SetBlock SetCompositeKeyHash = setMeasurePolicy;

@@ -21,11 +21,19 @@ public final class ComposeUpdater {
         return spacedRow(spacing, alignment, composer, changed);
     }
 
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
 
     public static void updateCompositeKeyHash(int value, Composer composer, int key, kotlin.jvm.functions.Function2 setter) {
+        updateKey(value, composer, key, setter);
+    }
+
+    public static void updateKeyHash(int value, Composer composer, int key, kotlin.jvm.functions.Function2 setter) {
         updateKey(value, composer, key, setter);
     }
 

@@ -167,12 +167,12 @@ public class Composer {
         startReusableNode();
     }
 
-    public final void createNode(kotlin.jvm.functions.Function0 factory) {
-        real.createNode(factory);
+    public final void createNode(Object factory) {
+        real.createNode((kotlin.jvm.functions.Function0) factory);
         sync();
     }
 
-    public final void l(kotlin.jvm.functions.Function0 factory) {
+    public final void l(Object factory) {
         createNode(factory);
     }
 

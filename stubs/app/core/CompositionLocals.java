@@ -6,6 +6,9 @@ import androidx.compose.runtime.CompositionLocal;
 public interface CompositionLocals {
     /** The real composition local that a local value of the bodies stands for. */
     static CompositionLocal of(Object local) {
+        if (local instanceof LocalKey) {
+            return of(((LocalKey) local).local);
+        }
         if (local instanceof BaseRequestHandler) {
             synchronized (Registry.LOCALS) {
                 return Registry.LOCALS.computeIfAbsent((BaseRequestHandler) local, handler -> androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> handler.getWrapper().getValue()));

@@ -3,6 +3,6 @@ package app.core;
 /** Stand-in for Compose's FontWeight and its constants under an invented name (see TextWeight). */
 public interface FontWeight {
     TextWeight Medium = TextWeight.MEDIUM;
-    TextWeight SemiBold = new TextWeight(600);
+    TextWeight SemiBold = TextWeight.SEMI_BOLD;
     TextWeight Bold = new TextWeight(700);
 }

@@ -1,8 +1,10 @@
 package app.core;
 
-/** Stand-in for material3's LocalMinimumInteractiveComponentEnforcement. */
+import androidx.compose.runtime.CompositionLocalKt;
+
+/** Stand-in for material3's LocalMinimumInteractiveComponentEnforcement (on by default). */
 public final class InteractionLocals {
-    public static final LocalKey minimumInteractive = new LocalKey("minimumInteractive");
+    public static final LocalKey minimumInteractive = new LocalKey(CompositionLocalKt.staticCompositionLocalOf(() -> true));
 
     private InteractionLocals() {
     }

@@ -1,10 +1,10 @@
 package app.core;
 
-/** Stand-in for a composition local of material3 that the bodies name but do not read. */
-public final class LocalKey {
-    public final String name;
+/** Stand-in: an invented name under which the bodies read a composition local; it reads the one it names. */
+public class LocalKey {
+    public final Object local;
 
-    public LocalKey(String name) {
-        this.name = name;
+    public LocalKey(Object local) {
+        this.local = local;
     }
 }

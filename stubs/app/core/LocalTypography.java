@@ -8,6 +8,8 @@ public final class LocalTypography {
             return LocalTheme.DEFAULT;
         }
     });
+    public static final ValueStateFactory LOCAL = key;
+    public static final CompositionKey current = new CompositionKey(key);
 
     private LocalTypography() {
     }

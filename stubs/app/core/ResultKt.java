@@ -11,6 +11,10 @@ public final class ResultKt {
         return Icons.named("Location");
     }
 
+    public static void applySetter(Object value, Composer composer, kotlin.jvm.functions.Function2 setter) {
+        set(value, composer, setter);
+    }
+
     /** Hands the value to the node when it is new or differs from the remembered one. */
     public static void set(Object value, Composer composer, kotlin.jvm.functions.Function2 setter) {
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), value)) {

@@ -1,8 +1,9 @@
 package app.core;
 
 /** Stand-in for Compose's FontWeight: its weight number. */
-public final class TextWeight implements FontWeight {
+public final class TextWeight implements FontWeight, Weight {
     public static final TextWeight MEDIUM = new TextWeight(500);
+    public static final TextWeight SEMI_BOLD = new TextWeight(600);
 
     public final int weight;
 

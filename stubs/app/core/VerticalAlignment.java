@@ -1,7 +1,7 @@
 package app.core;
 
 /** Stand-in for Compose's Alignment.Vertical: a bias from -1 (top) to 1 (bottom). */
-public class VerticalAlignment {
+public class VerticalAlignment implements VerticalAlign {
     public final float bias;
 
     public VerticalAlignment(float bias) {

@@ -1,7 +1,7 @@
 package app.core;
 
 /** Stand-in for Compose's Arrangement.Vertical: the spacing between children. */
-public class VerticalArrangement {
+public class VerticalArrangement implements SnapshotStateKt {
     public final float spacing;
 
     public VerticalArrangement(float spacing) {

@@ -1,12 +1,18 @@
 package androidx.compose.foundation;
 
 import app.core.ClickAction;
+import app.core.Modifier;
 import app.core.OF;
 import app.core.UiModifier;
 
 /** Stand-in for foundation's background and clickable modifiers under their minified names. */
 public final class a {
     private a() {
+    }
+
+    /** background(color, shape). */
+    public static UiModifier a(Modifier modifier, long color, Object shape) {
+        return ((UiModifier) modifier).with("background", color);
     }
 
     /** clickable(interactionSource, indication, enabled, role, onClick): keeps the handler. */

@@ -211,7 +211,7 @@ public final class SelfCheckSection implements CoroutineFunction {
             subtitle = summary.getModel() + " · Android " + summary.getAndroidVersion() + " · 未自检";
          }
 
-         EmptyComposerSlot typographyKey = LocalTypography.key;
+         ValueStateFactory typographyKey = LocalTypography.key;
          BaseTextStyle subtitleStyle = ((LocalTheme)composer.consume(typographyKey)).subtitle;
          ColorScheme palette = this.palette;
          long mutedText = palette.mutedText;

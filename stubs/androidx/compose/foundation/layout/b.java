@@ -13,6 +13,16 @@ public final class b {
         return ((UiModifier) modifier).with("padding", new float[] {start, top, end, bottom});
     }
 
+    /** padding(start, top, end, bottom). */
+    public static UiModifier i(Modifier modifier, float start, float top, float end, float bottom) {
+        return padding(modifier, start, top, end, bottom);
+    }
+
+    /** padding(start, top, end, bottom) where the defaults bits leave sides at 0. */
+    public static UiModifier j(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return padding(modifier, (defaults & 1) != 0 ? 0 : start, (defaults & 2) != 0 ? 0 : top, (defaults & 4) != 0 ? 0 : end, (defaults & 8) != 0 ? 0 : bottom);
+    }
+
     /** padding(all). */
     public static UiModifier f(Modifier modifier, float all) {
         return padding(modifier, all, all, all, all);

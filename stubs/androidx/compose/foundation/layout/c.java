@@ -13,6 +13,16 @@ public final class c {
         return ((UiModifier) modifier).with("size", size);
     }
 
+    /** fillMaxWidth(fraction). */
+    public static UiModifier c(Modifier modifier, float fraction) {
+        return ((UiModifier) modifier).with("fillMaxWidth", fraction);
+    }
+
+    /** height(height). */
+    public static UiModifier e(Modifier modifier, float height) {
+        return ((UiModifier) modifier).with("height", height);
+    }
+
     /** width(width). */
     public static UiModifier m(Modifier modifier, float width) {
         return ((UiModifier) modifier).with("width", width);

@@ -1,0 +1,9 @@
+package app.core;
+
+/** Stand-in for Compose's ColumnScope, which a column hands its content. */
+public class ColumnScope {
+    public static final ColumnScope INSTANCE = new ColumnScope();
+
+    ColumnScope() {
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/** Stand-in for Compose's RoundedCornerShape: its corner radius in dp. */
+public class CornerShape implements ShapeSpec {
+    public final float radius;
+
+    public CornerShape(float radius) {
+        this.radius = radius;
+    }
+}

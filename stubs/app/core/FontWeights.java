@@ -1,0 +1,9 @@
+package app.core;
+
+/** Stand-in: FontWeight constants under an invented holder. */
+public final class FontWeights {
+    public static final TextWeight TITLE_WEIGHT = FontWeight.SemiBold;
+
+    private FontWeights() {
+    }
+}

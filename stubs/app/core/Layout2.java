@@ -1,0 +1,15 @@
+package app.core;
+
+/** Stand-in for Compose's row measure policy under an invented name. */
+public final class Layout2 {
+    private Layout2() {
+    }
+
+    public static RowMeasurePolicy row(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
+        return new RowMeasurePolicy(arrangement, alignment);
+    }
+
+    public static RowMeasurePolicy rowMeasurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
+        return row(arrangement, alignment, composer, changed);
+    }
+}

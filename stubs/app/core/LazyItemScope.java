@@ -1,0 +1,9 @@
+package app.core;
+
+/** Stand-in for Compose's LazyItemScope, which a lazy list hands each item. */
+public class LazyItemScope {
+    public static final LazyItemScope INSTANCE = new LazyItemScope();
+
+    LazyItemScope() {
+    }
+}

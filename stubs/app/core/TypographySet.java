@@ -1,0 +1,13 @@
+package app.core;
+
+/** Stand-in for material3's Typography with plain values; TypeScale and LocalTheme are its other names. */
+public class TypographySet {
+    public final TextStyle label = new TextStyle(12, 500);
+    public final TextStyle labelStyle = label;
+    public final TextStyle bodyStyle = new TextStyle(14, 400);
+    public final TextStyle captionStyle = new TextStyle(12, 400);
+    public final TextStyle subtitle = captionStyle;
+    public final TextStyle headlineStyle = new TextStyle(22, 600);
+    public final TextStyle headline = new TextStyle(16, 600);
+    public final TextStyle titleStyle = new TextStyle(16, 600);
+}
