@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-/** Stand-in for Compose's Arrangement.Horizontal: its name and the spacing between children. */
+/** Stand-in for Compose's Arrangement (horizontal, and vertical through VerticalArrangement): its name and the spacing between children. */
 public class HorizontalArrangement implements EmptyComposerSlot {
     public final String name;
     public final float spacing;

@@ -1,20 +1,8 @@
 package app.core;
 
-/** Stand-in for Compose's Arrangement.Vertical: the spacing between children. */
-public class VerticalArrangement implements SnapshotStateKt {
-    public final float spacing;
-
+/** Stand-in for Compose's Arrangement.Vertical: the spacing between children (see HorizontalArrangement). */
+public class VerticalArrangement extends HorizontalArrangement implements SnapshotStateKt {
     public VerticalArrangement(float spacing) {
-        this.spacing = spacing;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof VerticalArrangement && ((VerticalArrangement) other).spacing == spacing;
-    }
-
-    @Override
-    public int hashCode() {
-        return Float.hashCode(spacing);
+        super("spacedBy", spacing);
     }
 }
