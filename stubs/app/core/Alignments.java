@@ -4,6 +4,9 @@ package app.core;
 public final class Alignments {
     public static final VerticalAlignment CENTER_VERTICALLY = GeoLookup.HORIZONTAL_CENTER;
     public static final HorizontalAlignment START = GeoLookup.VERTICAL_TOP;
+    public static final HorizontalAlignment columnAlignment = START;
+    public static final HorizontalAlignment start = START;
+    public static final VerticalAlignment rowAlignment = CENTER_VERTICALLY;
 
     private Alignments() {
     }

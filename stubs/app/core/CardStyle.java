@@ -44,15 +44,20 @@ public class CardStyle implements Function2, Function3, Function4, Function5 {
                 args[i] = ((Composer) args[i]).real;
             }
         }
+        return invokeWith(target, args);
+    }
+
+    /** Calls a function object with the arguments given, by their number. */
+    public static Object invokeWith(Object function, Object... args) {
         switch (args.length) {
             case 2:
-                return ((Function2) target).invoke(args[0], args[1]);
+                return ((Function2) function).invoke(args[0], args[1]);
             case 3:
-                return ((Function3) target).invoke(args[0], args[1], args[2]);
+                return ((Function3) function).invoke(args[0], args[1], args[2]);
             case 4:
-                return ((Function4) target).invoke(args[0], args[1], args[2], args[3]);
+                return ((Function4) function).invoke(args[0], args[1], args[2], args[3]);
             default:
-                return ((Function5) target).invoke(args[0], args[1], args[2], args[3], args[4]);
+                return ((Function5) function).invoke(args[0], args[1], args[2], args[3], args[4]);
         }
     }
 

@@ -7,6 +7,9 @@ import java.io.Closeable;
  * resource after a block, keeping the block's failure as the one that is thrown.
  */
 public final class CloseUtils {
+    /** Cache of the HelpOutline icon, built on first use. */
+    public static ImageVector helpIcon;
+
     private CloseUtils() {
     }
 

@@ -12,6 +12,10 @@ public final class ComposableLambdaFactory {
         return new Le(lambda);
     }
 
+    public static Le create(int key, Object block, Composer composer) {
+        return composableLambda(key, block, composer);
+    }
+
     public static Le rememberLambda(int key, Object block, Composer composer) {
         return composableLambda(key, block, composer);
     }

@@ -1,7 +1,7 @@
 package app.core;
 
 /** Stand-in for Compose's Composer.Empty, the value of a slot nothing was remembered in. */
-public class EmptySlot implements EmptyComposerSlot, SnapshotStateKt {
+public class EmptySlot implements EmptyComposerSlot, SnapshotStateKt, SharedValue, ConstantValue, EmptyMarker, StateMarker {
     public static final EmptySlot EMPTY = new EmptySlot();
 
     EmptySlot() {

@@ -2,6 +2,9 @@ package app.core;
 
 /** Stand-in for kotlin.jvm.internal.Intrinsics under an invented name. */
 public final class Intrinsics {
+    /** Cache of the Outlined.Description icon, built on first use. */
+    public static ImageVector slideSpec;
+
     private Intrinsics() {
     }
 

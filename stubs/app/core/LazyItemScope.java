@@ -1,7 +1,7 @@
 package app.core;
 
 /** Stand-in for Compose's LazyItemScope, which a lazy list hands each item. */
-public class LazyItemScope {
+public class LazyItemScope implements ItemScope {
     public static final LazyItemScope INSTANCE = new LazyItemScope();
 
     LazyItemScope() {

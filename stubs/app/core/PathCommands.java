@@ -38,6 +38,18 @@ public class PathCommands {
         add("v", dy);
     }
 
+    public void horizontalLineTo(float x) {
+        add("H", x);
+    }
+
+    public void curveTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        add("C", x1, y1, x2, y2, x3, y3);
+    }
+
+    public void reflectiveCurveTo(float x1, float y1, float x2, float y2) {
+        add("S", x1, y1, x2, y2);
+    }
+
     public void horizontalLineToRelative(float dx) {
         add("h", dx);
     }

@@ -82,6 +82,14 @@ public final class ScreenNode {
         composition.setContent((kotlin.jvm.functions.Function2) content);
     }
 
+    /** Content that composes the given content with the given composition locals provided. */
+    public static kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> provided(androidx.compose.runtime.ProvidedValue[] values, Object content) {
+        return (composer, changed) -> {
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(values, (kotlin.jvm.functions.Function2) content, (androidx.compose.runtime.Composer) composer, 0);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
     /** Stores a setter's value by what it is. */
     public void set(Object value) {
         if (value instanceof UiModifier) {

@@ -1,7 +1,7 @@
 package app.core;
 
-/** Stand-in: a real snapshot MutableState seen under the invented names of MutableState. */
-public final class SnapshotState implements StateValue {
+/** Stand-in: a real snapshot MutableState seen under every invented name of MutableState. */
+public final class SnapshotState implements StateValue, MutableState, StateCell, OG, IntStateHolder, ValueStateHolder, StateHolder {
     private final androidx.compose.runtime.MutableState state;
 
     public SnapshotState(androidx.compose.runtime.MutableState state) {

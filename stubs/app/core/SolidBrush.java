@@ -1,7 +1,7 @@
 package app.core;
 
 /** Stand-in for Compose's SolidColor brush. */
-public final class SolidBrush {
+public class SolidBrush {
     public final long color;
 
     public SolidBrush(long color) {

@@ -10,4 +10,7 @@ public class TypographySet {
     public final TextStyle headlineStyle = new TextStyle(22, 600);
     public final TextStyle headline = new TextStyle(16, 600);
     public final TextStyle titleStyle = new TextStyle(16, 600);
+    public final TextStyle title = titleStyle;
+    public final TextStyle body = bodyStyle;
+    public final TextStyle caption = captionStyle;
 }

@@ -3,7 +3,11 @@
 // through dump, click and type.
 package app.core
 
+import android.app.Activity
+import android.content.Context
 import android.os.Handler
+import android.view.View
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import android.os.Looper
 import androidx.compose.runtime.BroadcastFrameClock
 import androidx.compose.runtime.Composition
@@ -15,13 +19,13 @@ import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-class UiHost {
+class UiHost(private val context: Context) {
     val root = ScreenNode()
     private val handler = Handler(Looper.getMainLooper())
     private val clock: BroadcastFrameClock = BroadcastFrameClock { handler.post { clock.sendFrame(System.nanoTime()) } }
-    private val context = handler.asCoroutineDispatcher().plus(clock as kotlin.coroutines.CoroutineContext)
-    private val scope = CoroutineScope(context)
-    private val recomposer = Recomposer(context)
+    private val frameContext = handler.asCoroutineDispatcher().plus(clock as kotlin.coroutines.CoroutineContext)
+    private val scope = CoroutineScope(frameContext)
+    private val recomposer = Recomposer(frameContext)
     private val composition = Composition(ScreenNode.Applier(root), recomposer)
     private var applyPosted = false
     private val observer = Snapshot.registerGlobalWriteObserver {
@@ -35,9 +39,18 @@ class UiHost {
         scope.launch { recomposer.runRecomposeAndApplyChanges() }
     }
 
-    /** Composes a body that takes the invented Composer, as a composable lambda of its own. */
+    /**
+     * Composes a body that takes the invented Composer, as a composable lambda of its own, with
+     * the context, its configuration and a view provided as the Android composition locals.
+     */
     fun setContent(body: Function2<Any?, Any?, Any?>) {
-        ScreenNode.setContent(composition, composableLambdaInstance(0x5c4ee7, true, CardStyle.adapt(body)))
+        val view = (context as? Activity)?.window?.decorView ?: View(context)
+        val locals = arrayOf(
+            AndroidCompositionLocals_androidKt.b.provides(context),
+            AndroidCompositionLocals_androidKt.a.provides(context.resources.configuration),
+            AndroidCompositionLocals_androidKt.f.provides(view),
+        )
+        ScreenNode.setContent(composition, ScreenNode.provided(locals, composableLambdaInstance(0x5c4ee7, true, CardStyle.adapt(body))))
     }
 
     fun dump(): String = root.dump()

@@ -12,11 +12,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ComposeBodiesTest {
-    private val host = UiHost()
+    private val host = UiHost(RuntimeEnvironment.getApplication())
     private val summary = CloneSummary("1", "a.b", "微信", "微", "Pixel", "14", 80, CloneStatus.NEEDS_KERNEL_UPDATE)
 
     @After

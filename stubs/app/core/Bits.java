@@ -1,0 +1,47 @@
+package app.core;
+
+/**
+ * Stand-in under an invented name for several Compose helpers: the restart flags, the window
+ * inset and fill modifiers, and prebuilt icons.
+ */
+public final class Bits {
+    /** Cache of the speed icon, built on first use. */
+    public static ImageVector speedIcon;
+
+    private Bits() {
+    }
+
+    /** updateChangedFlags: a restarted body's flags, with "same" bits kept and "different" ones cleared. */
+    public static int updateChangedFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int changedFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    /** fillMaxSize on the given modifier. */
+    public static UiModifier fill(Modifier modifier) {
+        return ((UiModifier) modifier).with("fillMaxSize", 1f);
+    }
+
+    public static UiModifier insetsPadding(Modifier modifier) {
+        return ((UiModifier) modifier).with("windowInsetsPadding", "safeDrawing");
+    }
+
+    public static UiModifier navigationBarsPadding(Modifier modifier) {
+        return ((UiModifier) modifier).with("windowInsetsPadding", "navigationBars");
+    }
+
+    public static UiModifier wrapModifier(Modifier modifier) {
+        return (UiModifier) modifier;
+    }
+
+    public static ImageVector privacyIcon() {
+        return Icons.named("Privacy");
+    }
+
+    public static ImageVector selfCheckIcon() {
+        return Icons.named("SelfCheck");
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/** Stand-in for Compose's path defaults under an invented name. */
+public final class ColorTokensAlpha {
+    /** PathFillType.NonZero. */
+    public static final int defaultFill = VectorDefaults.defaultFillType;
+
+    private ColorTokensAlpha() {
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/** Stand-in for materializeModifier under an invented name (see ComposeHelpers). */
+public final class Modifiers {
+    private Modifiers() {
+    }
+
+    public static UiModifier materialize(Composer composer, Modifier modifier) {
+        return (UiModifier) modifier;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/** Stand-in for Compose's stringResource: the string from the context in LocalContext. */
+public final class ResourceStrings {
+    private ResourceStrings() {
+    }
+
+    public static String stringResource(int id, Composer composer) {
+        return ((android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b)).getString(id);
+    }
+}

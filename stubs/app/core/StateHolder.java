@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in: an invented name of Compose's MutableState; it is the real interface (see SnapshotState). */
+public interface StateHolder extends androidx.compose.runtime.MutableState {
+}
