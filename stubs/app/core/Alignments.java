@@ -6,6 +6,9 @@ public final class Alignments {
     public static final HorizontalAlignment START = GeoLookup.VERTICAL_TOP;
     public static final HorizontalAlignment columnAlignment = START;
     public static final HorizontalAlignment start = START;
+    public static final HorizontalAlignment centerHorizontally = new HorizontalAlignment(0);
+    public static final VerticalAlignment centerVertically = CENTER_VERTICALLY;
+    public static final Alignment center = GeoLookup.CENTER;
     public static final VerticalAlignment rowAlignment = CENTER_VERTICALLY;
 
     private Alignments() {

@@ -5,6 +5,10 @@ public final class ColumnPolicies {
     private ColumnPolicies() {
     }
 
+    public static LayoutPolicy columnMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return ColumnMeasure.create(arrangement, alignment, composer, changed);
+    }
+
     public static LayoutPolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return ColumnMeasure.create(arrangement, alignment, composer, changed);
     }

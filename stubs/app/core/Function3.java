@@ -1,5 +1,5 @@
 package app.core;
 
 /** Stand-in: kotlin's three-argument function under the same simple name in this package. */
-public interface Function3 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public interface Function3 extends kotlin.jvm.functions.Function3 {
 }

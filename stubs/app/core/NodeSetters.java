@@ -7,6 +7,11 @@ public final class NodeSetters {
     public static final NodeSetter SET_LOCALS = SET_MEASURE_POLICY;
     public static final NodeSetter SET_KEY_HASH = SET_MEASURE_POLICY;
     public static final NodeSetter SET_MODIFIER = SET_MEASURE_POLICY;
+    public static final NodeFactory constructor = CONSTRUCTOR;
+    public static final NodeSetter setMeasurePolicy = SET_MEASURE_POLICY;
+    public static final NodeSetter setCompositionLocalMap = SET_MEASURE_POLICY;
+    public static final NodeSetter setCompositeKeyHash = SET_MEASURE_POLICY;
+    public static final NodeSetter setModifier = SET_MEASURE_POLICY;
 
     private NodeSetters() {
     }

@@ -5,7 +5,7 @@ public final class ProgressIndicator {
     private ProgressIndicator() {
     }
 
-    public static void circular(UiModifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, Composer composer, int changed, int defaults) {
+    public static void circular(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, Composer composer, int changed, int defaults) {
         ScreenNode.emit(composer, "progress", "modifier", modifier, "color", color);
     }
 }

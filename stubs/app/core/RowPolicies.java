@@ -5,6 +5,10 @@ public final class RowPolicies {
     private RowPolicies() {
     }
 
+    public static RowMeasurePolicy rowMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return RowMeasure.create(arrangement, alignment, composer, changed);
+    }
+
     public static RowMeasurePolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return RowMeasure.create(arrangement, alignment, composer, changed);
     }

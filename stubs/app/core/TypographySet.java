@@ -13,4 +13,8 @@ public class TypographySet {
     public final TextStyle title = titleStyle;
     public final TextStyle body = bodyStyle;
     public final TextStyle caption = captionStyle;
+    public final TextStyle bodyMedium = bodyStyle;
+    public final TextStyle bodySmall = new TextStyle(12, 400);
+    public final TextStyle labelMedium = labelStyle;
+    public final TextStyle labelSmall = new TextStyle(11, 500);
 }

@@ -43,7 +43,7 @@ class UiHost(private val context: Context) {
      * Composes a body that takes the invented Composer, as a composable lambda of its own, with
      * the context, its configuration and a view provided as the Android composition locals.
      */
-    fun setContent(body: Function2<Any?, Any?, Any?>) {
+    fun setContent(body: (Any?, Any?) -> Any?) {
         val view = (context as? Activity)?.window?.decorView ?: View(context)
         val locals = arrayOf(
             AndroidCompositionLocals_androidKt.b.provides(context),

@@ -4,6 +4,7 @@ package app.core;
 public final class VectorDefaults {
     /** PathFillType.NonZero. */
     public static final int defaultFillType = 0;
+    public static final int fillType = defaultFillType;
 
     private VectorDefaults() {
     }

@@ -57,4 +57,11 @@ class ComposeBodiesTest {
         assertTrue(host.dump(), host.dump().startsWith("[button]\n  text: 启动\n"))
         assertFalse(host.click("停止"))
     }
+
+    @Test
+    fun signatureFailureScreenShowsTheLogoAndTheNotice() {
+        host.setContent { c, changed -> ArchiveContentLambda(21).invoke(c, changed) }
+        idle()
+        assertEquals("icon: 分身\ntext: 安装包校验未通过\ntext: 检测到非官方正版签名，为保护账号安全已停止运行，请从官方渠道重新下载。\n", host.dump())
+    }
 }

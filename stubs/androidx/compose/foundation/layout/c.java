@@ -5,6 +5,9 @@ import app.core.UiModifier;
 
 /** Stand-in for foundation-layout's size functions under their minified names. */
 public final class c {
+    /** fillMaxSize(). */
+    public static final FillElement b = new FillElement("fillMaxSize", 1f);
+
     private c() {
     }
 
