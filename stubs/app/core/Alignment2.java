@@ -6,6 +6,7 @@ public final class Alignment2 {
     public static final HorizontalArrangement emptySlot = vertical;
     public static final VerticalArrangement TOP = new VerticalArrangement(0);
     public static final VerticalArrangement top = TOP;
+    public static final HorizontalAlignment start = GeoLookup.VERTICAL_TOP;
 
     private Alignment2() {
     }

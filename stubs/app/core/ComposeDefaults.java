@@ -21,6 +21,7 @@ public final class ComposeDefaults {
     public static final ClearBlock Constructor = nodeFactory;
     public static final NodeFactory CONSTRUCTOR = nodeFactory;
     public static final ClearBlock factory = nodeFactory;
+    public static final ClearBlock constructorBlock = nodeFactory;
     public static final SetBlock setPolicy = setMeasurePolicy;
     public static final SetBlock setKeyHash = setMeasurePolicy;
     public static final SetBlock SET_LOCALS = setMeasurePolicy;

@@ -7,6 +7,10 @@ public final class ComposeHelpers {
     private ComposeHelpers() {
     }
 
+    public static void updateKeyHash(int value, Composer composer, int key, kotlin.jvm.functions.Function2 setter) {
+        ComposeUpdater.updateKey(value, composer, key, setter);
+    }
+
     public static void applyKeyHash(int value, Composer composer, int key, kotlin.jvm.functions.Function2 setter) {
         ComposeUpdater.updateKey(value, composer, key, setter);
     }

@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /** Stand-in: the composition locals in scope at a node, as a node setter stores them. */
-public final class ComposeLayout implements CompositionLocals, LocalsMap, LocalMap {
+public final class ComposeLayout implements CompositionLocals, LocalsMap, LocalMap, LocalValues {
     public final CompositionLocalMap map;
 
     public ComposeLayout(CompositionLocalMap map) {

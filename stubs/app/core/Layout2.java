@@ -12,4 +12,8 @@ public final class Layout2 {
     public static RowMeasurePolicy rowMeasurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
         return row(arrangement, alignment, composer, changed);
     }
+
+    public static RowMeasurePolicy rowPolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return RowMeasure.create(arrangement, alignment, composer, changed);
+    }
 }

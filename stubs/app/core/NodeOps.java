@@ -8,6 +8,8 @@ public final class NodeOps {
     public static final NodeUpdate setLocals = setMeasurePolicy;
     public static final NodeUpdate setKeyHash = setMeasurePolicy;
     public static final NodeUpdate setModifier = setMeasurePolicy;
+    public static final NodeUpdate setLocalMap = setMeasurePolicy;
+    public static final NodeUpdate setCompositeKeyHash = setMeasurePolicy;
 
     private NodeOps() {
     }

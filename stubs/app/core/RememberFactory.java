@@ -5,11 +5,11 @@ public final class RememberFactory {
     private RememberFactory() {
     }
 
-    public static LayoutPolicy remember(VerticalArrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
+    public static LayoutPolicy remember(Object arrangement, Object alignment, Composer composer, int changed) {
         return new LayoutPolicy("column", arrangement, alignment);
     }
 
-    public static LayoutPolicy columnMeasurePolicy(VerticalArrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
+    public static LayoutPolicy columnMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return remember(arrangement, alignment, composer, changed);
     }
 }

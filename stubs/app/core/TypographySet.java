@@ -17,4 +17,6 @@ public class TypographySet {
     public final TextStyle bodySmall = new TextStyle(12, 400);
     public final TextStyle labelMedium = labelStyle;
     public final TextStyle labelSmall = new TextStyle(11, 500);
+    public final TextStyle labelLarge = new TextStyle(14, 500);
+    public final TextStyle titleSmall = new TextStyle(14, 600);
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /** Stand-in for kotlin.Unit under an invented name, for the Java bodies that return or pass it. */
-public final class Unit implements UnitValue, UnitResult {
+public final class Unit implements UnitValue, UnitResult, VoidResult {
     public static final Unit INSTANCE = new Unit();
 
     private Unit() {
