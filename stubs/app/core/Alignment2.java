@@ -7,6 +7,7 @@ public final class Alignment2 {
     public static final VerticalArrangement TOP = new VerticalArrangement(0);
     public static final VerticalArrangement top = TOP;
     public static final HorizontalAlignment start = GeoLookup.VERTICAL_TOP;
+    public static final VerticalArrangement center = new VerticalArrangement(0);
 
     private Alignment2() {
     }

@@ -2,6 +2,8 @@ package app.core;
 
 /** Stand-in for Compose layout helpers under an invented name. */
 public final class Box {
+    public static final CornerShape RECTANGLE_SHAPE = SurfaceDefaults.shape;
+
     private Box() {
     }
 

@@ -5,6 +5,10 @@ public final class Button {
     private Button() {
     }
 
+    public static void Icon(VectorIcon icon, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        IconView.icon(icon, description, modifier, tint, composer, changed, defaults);
+    }
+
     public static void IconButton(VectorIcon icon, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         IconView.icon(icon, description, modifier, tint, composer, changed, defaults);
     }

@@ -22,6 +22,8 @@ public final class ComposeDefaults {
     public static final NodeFactory CONSTRUCTOR = nodeFactory;
     public static final ClearBlock factory = nodeFactory;
     public static final ClearBlock constructorBlock = nodeFactory;
+    public static final ClearBlock NODE_CONSTRUCTOR = nodeFactory;
+    public static final SetBlock SET_COMPOSITE_KEY = setMeasurePolicy;
     public static final SetBlock setPolicy = setMeasurePolicy;
     public static final SetBlock setKeyHash = setMeasurePolicy;
     public static final SetBlock SET_LOCALS = setMeasurePolicy;

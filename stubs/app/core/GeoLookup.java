@@ -10,6 +10,8 @@ public final class GeoLookup {
     public static final VerticalAlignment centerVertically = HORIZONTAL_CENTER;
     public static final VerticalAlignment top = new VerticalAlignment(-1);
     public static final HorizontalAlignment start = VERTICAL_TOP;
+    public static final HorizontalAlignment centerHorizontally = new HorizontalAlignment(0);
+    public static final Alignment center = CENTER;
 
     private GeoLookup() {
     }

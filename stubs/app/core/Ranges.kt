@@ -4,6 +4,8 @@ package app.core
 import androidx.compose.ui.unit.Constraints
 
 object Ranges {
+    @JvmStatic fun isBounded(constraints: Long): Boolean = Constraints(constraints).hasBoundedWidth
+
     @JvmStatic fun minWidth(constraints: Long): Int = Constraints(constraints).minWidth
 
     @JvmStatic fun minHeight(constraints: Long): Int = Constraints(constraints).minHeight

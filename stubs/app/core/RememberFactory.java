@@ -9,6 +9,10 @@ public final class RememberFactory {
         return new LayoutPolicy("column", arrangement, alignment);
     }
 
+    public static LayoutPolicy create(Object arrangement, Object alignment, Composer composer, int changed) {
+        return remember(arrangement, alignment, composer, changed);
+    }
+
     public static LayoutPolicy columnMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return remember(arrangement, alignment, composer, changed);
     }

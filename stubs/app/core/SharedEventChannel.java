@@ -1,5 +1,5 @@
 package app.core;
 
-/** Stand-in under an invented name for Compose's MutableInteractionSource. */
-public interface SharedEventChannel {
+/** Stand-in for Compose's MutableInteractionSource: where a control's presses would be reported. */
+public class SharedEventChannel {
 }

@@ -5,6 +5,11 @@ public final class Surface {
     private Surface() {
     }
 
+    /** The surface that is not clickable (see CardSurface). */
+    public static void Surface(Modifier modifier, Object shape, long color, long contentColor, float tonalElevation, float shadowElevation, x9 border, Object content, Composer composer, int changed, int defaults) {
+        CardSurface.surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, defaults);
+    }
+
     public static void surface(ClickAction onClick, Modifier modifier, boolean enabled, JW shape, long color, long contentColor, float tonalElevation, x9 border, SharedEventChannel interactionSource, Object content, Composer composer, int changed, int defaults) {
         i00.b(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, border, interactionSource, (Le) content, composer, changed, defaults);
     }

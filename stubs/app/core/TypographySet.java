@@ -19,4 +19,5 @@ public class TypographySet {
     public final TextStyle labelSmall = new TextStyle(11, 500);
     public final TextStyle labelLarge = new TextStyle(14, 500);
     public final TextStyle titleSmall = new TextStyle(14, 600);
+    public final TextStyle typography = labelLarge;
 }

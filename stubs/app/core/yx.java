@@ -9,6 +9,10 @@ public final class yx {
         return Intrinsics.areEqual(first, second);
     }
 
+    public static void M(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
     public static void P(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }

@@ -16,7 +16,7 @@ public final class a {
     }
 
     /** clickable(interactionSource, indication, enabled, role, onClick): keeps the handler. */
-    public static UiModifier d(OF modifier, Object interactionSource, Object indication, boolean enabled, Object role, ClickAction onClick, int defaults) {
+    public static UiModifier d(Object modifier, Object interactionSource, Object indication, boolean enabled, Object role, ClickAction onClick, int defaults) {
         return ((UiModifier) modifier).with("enabled", enabled).with("onClick", onClick);
     }
 }

@@ -7,3 +7,6 @@ fun objectsEqual(first: Any?, second: Any?): Boolean = first == second
 fun checkParameterNotNull(value: Any?, name: String) {
     if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
 }
+
+/** Modifier.clip(shape). */
+fun clip(modifier: Modifier, shape: Any?): UiModifier = (modifier as UiModifier).with("clip", shape)

@@ -8,6 +8,11 @@ public final class b {
     private b() {
     }
 
+    /** offset(x) on the empty modifier. */
+    public static UiModifier d(float x) {
+        return app.core.ModifierCompanion.companion.with("offset", x);
+    }
+
     /** padding(start, top, end, bottom). */
     private static UiModifier padding(Modifier modifier, float start, float top, float end, float bottom) {
         return ((UiModifier) modifier).with("padding", new float[] {start, top, end, bottom});

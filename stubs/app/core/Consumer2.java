@@ -1,0 +1,8 @@
+package app.core;
+
+/** Stand-in: kotlin's one-argument function (Function1) under an invented name; apply is invoke. */
+public interface Consumer2 extends kotlin.jvm.functions.Function1<Object, Object> {
+    default Object apply(Object value) {
+        return invoke(value);
+    }
+}
