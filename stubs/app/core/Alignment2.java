@@ -6,8 +6,12 @@ public final class Alignment2 {
     public static final HorizontalArrangement emptySlot = vertical;
     public static final VerticalArrangement TOP = new VerticalArrangement(0);
     public static final VerticalArrangement top = TOP;
-    public static final HorizontalAlignment start = GeoLookup.VERTICAL_TOP;
+    public static final VerticalAlignment start = GeoLookup.VERTICAL_TOP;
     public static final VerticalArrangement center = new VerticalArrangement(0);
+    public static final HorizontalArrangement spaceBetween = Arrangements.spaceBetween;
+    public static final HorizontalArrangement SPACE_BETWEEN = spaceBetween;
+    public static final HorizontalArrangement HORIZONTAL_START = vertical;
+    public static final VerticalArrangement VERTICAL_TOP = TOP;
 
     private Alignment2() {
     }

@@ -5,7 +5,7 @@ public final class AppIcon {
     private AppIcon() {
     }
 
-    public static void icon(VectorIcon icon, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+    public static void icon(Object icon, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         IconView.icon(icon, description, modifier, tint, composer, changed, defaults);
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for Compose layout helpers under an invented name. */
+/** Stand-in for Compose layout helpers under an invented name, and material3's buttons. */
 public final class Box {
     public static final CornerShape RECTANGLE_SHAPE = SurfaceDefaults.shape;
 
@@ -10,6 +10,23 @@ public final class Box {
     /** materializeModifier: the modifiers here are plain values, already material. */
     public static UiModifier layout(Composer composer, Modifier modifier) {
         return (UiModifier) modifier;
+    }
+
+    public static UiModifier resolve(Composer composer, Modifier modifier) {
+        return (UiModifier) modifier;
+    }
+
+    /** material3's TextButton and Button under the invented names (see Buttons). */
+    public static void container(ClickAction onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, x9 border, Object contentPadding, Object interactionSource, Object content, Composer composer, int changed, int defaults) {
+        Buttons.button(onClick, modifier, enabled, (JW) shape, 0L, 0L, 0, border, contentPadding, content, composer, changed, defaults);
+    }
+
+    public static void button(ClickAction onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, x9 border, Object contentPadding, Object interactionSource, Object content, Composer composer, int changed, int defaults) {
+        container(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, defaults);
+    }
+
+    public static void actionButton(ClickAction onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, x9 border, Object contentPadding, Object interactionSource, Object content, Composer composer, int changed, int defaults) {
+        container(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, defaults);
     }
 
     public static UiModifier materializeModifier(Composer composer, Modifier modifier) {

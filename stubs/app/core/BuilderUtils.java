@@ -1,10 +1,26 @@
 package app.core;
 
 /**
- * Stand-in under an invented name for the string building that the Kotlin compiler emits.
+ * Stand-in under an invented name for the string building that the Kotlin compiler emits, and a
+ * group step the Compose compiler emits.
  */
 public final class BuilderUtils {
     private BuilderUtils() {
+    }
+
+    public static String wrap(int value, String prefix, String suffix) {
+        return formatIndexed(value, prefix, suffix);
+    }
+
+    /** Ends the open group (a node when asked), opens a replace group and reads its slot. */
+    public static Object endAndRemember(Composer composer, boolean node, int key) {
+        composer.end(node);
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+
+    public static String join(int value, String prefix, String suffix) {
+        return formatIndexed(value, prefix, suffix);
     }
 
     public static String formatIndexed(int index, String prefix, String suffix) {

@@ -5,11 +5,11 @@ public final class Button {
     private Button() {
     }
 
-    public static void Icon(VectorIcon icon, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+    public static void Icon(Object icon, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         IconView.icon(icon, description, modifier, tint, composer, changed, defaults);
     }
 
-    public static void IconButton(VectorIcon icon, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+    public static void IconButton(Object icon, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         IconView.icon(icon, description, modifier, tint, composer, changed, defaults);
     }
 }

@@ -5,7 +5,7 @@ package app.core;
  * different names for the one call (invoke, run, invokeSuspend, readFloat, perform, onClick); each
  * name falls through to the next until the one an implementer wrote.
  */
-public interface ClickAction extends kotlin.jvm.functions.Function0<Object> {
+public interface ClickAction extends kotlin.jvm.functions.Function0<Object>, CallbackAction {
     @Override
     default Object invoke() {
         return run();

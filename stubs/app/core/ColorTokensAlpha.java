@@ -4,6 +4,7 @@ package app.core;
 public final class ColorTokensAlpha {
     /** PathFillType.NonZero. */
     public static final int defaultFill = VectorDefaults.defaultFillType;
+    public static final int DEFAULT_FILL_TYPE = defaultFill;
 
     private ColorTokensAlpha() {
     }

@@ -6,6 +6,7 @@ public final class ComposeBaseColors {
     public static final ComposeBaseColors INSTANCE = instance;
     public static final ComposeBaseColors companion = instance;
     public static final ComposeBaseColors Companion = instance;
+    public static final ComposeBaseColors COMPANION = instance;
 
     private ComposeBaseColors() {
     }

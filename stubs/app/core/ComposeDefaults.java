@@ -24,6 +24,10 @@ public final class ComposeDefaults {
     public static final ClearBlock constructorBlock = nodeFactory;
     public static final ClearBlock NODE_CONSTRUCTOR = nodeFactory;
     public static final SetBlock SET_COMPOSITE_KEY = setMeasurePolicy;
+    public static final SetBlock setNode = setMeasurePolicy;
+    public static final SetBlock setLayout = setMeasurePolicy;
+    public static final SetBlock setCount = setMeasurePolicy;
+    public static final SetBlock setThird = setMeasurePolicy;
     public static final SetBlock setPolicy = setMeasurePolicy;
     public static final SetBlock setKeyHash = setMeasurePolicy;
     public static final SetBlock SET_LOCALS = setMeasurePolicy;

@@ -17,6 +17,10 @@ public final class ComposeUpdater {
         return new RowMeasurePolicy(new HorizontalArrangement("spacedBy", spacing), alignment);
     }
 
+    public static RowMeasurePolicy spacedRowPolicy(float spacing, Object alignment, Composer composer, int changed) {
+        return row(spacing, alignment, composer, changed);
+    }
+
     public static RowMeasurePolicy row(float spacing, Object alignment, Composer composer, int changed) {
         return RowMeasure.create(new SpacedArrangement(spacing), alignment, composer, changed);
     }
@@ -34,6 +38,10 @@ public final class ComposeUpdater {
     }
 
     public static void updateCompositeKeyHash(int value, Composer composer, int key, kotlin.jvm.functions.Function2 setter) {
+        updateKey(value, composer, key, setter);
+    }
+
+    public static void applyKeyHash(int value, Composer composer, int key, kotlin.jvm.functions.Function2 setter) {
         updateKey(value, composer, key, setter);
     }
 

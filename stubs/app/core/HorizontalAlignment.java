@@ -1,8 +1,5 @@
 package app.core;
 
-/** Stand-in for Compose's Alignment.Horizontal (see AxisBias). */
-public class HorizontalAlignment extends AxisBias implements HorizontalAlign, EmptyComposerSlot {
-    public HorizontalAlignment(float bias) {
-        super(bias);
-    }
+/** Stand-in: Compose's Alignment.Horizontal; the bodies use one bias alignment for both axes (see VerticalAlignment). */
+public interface HorizontalAlignment {
 }

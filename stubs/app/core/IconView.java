@@ -5,7 +5,7 @@ public final class IconView {
     private IconView() {
     }
 
-    public static void icon(VectorIcon icon, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
-        ScreenNode.emit(composer, "icon", "description", description != null ? description : icon.name, "modifier", modifier, "color", tint);
+    public static void icon(Object icon, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        ScreenNode.emit(composer, "icon", "description", description != null ? description : ((VectorIcon) icon).name, "modifier", modifier, "color", tint);
     }
 }

@@ -9,8 +9,16 @@ public final class Layout2 {
         return new RowMeasurePolicy(arrangement, alignment);
     }
 
-    public static RowMeasurePolicy rowMeasurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
-        return row(arrangement, alignment, composer, changed);
+    public static RowMeasurePolicy rowMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return RowMeasure.create(arrangement, alignment, composer, changed);
+    }
+
+    public static RowMeasurePolicy create(Object arrangement, Object alignment, Composer composer, int changed) {
+        return RowMeasure.create(arrangement, alignment, composer, changed);
+    }
+
+    public static RowMeasurePolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return RowMeasure.create(arrangement, alignment, composer, changed);
     }
 
     public static RowMeasurePolicy rowPolicy(Object arrangement, Object alignment, Composer composer, int changed) {

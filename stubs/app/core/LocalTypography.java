@@ -9,7 +9,10 @@ public final class LocalTypography {
         }
     });
     public static final ValueStateFactory LOCAL = key;
+    public static final ValueStateFactory local = key;
+    public static final ValueStateFactory INSTANCE = key;
     public static final CompositionKey current = new CompositionKey(key);
+    public static final ThemeLocal KEY = new ThemeLocal(key);
 
     private LocalTypography() {
     }

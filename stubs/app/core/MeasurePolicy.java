@@ -6,7 +6,7 @@ import java.util.List;
  * Stand-in for Compose's MeasurePolicy, and its other invented names. Nodes keep a policy; the
  * headless renderer measures nothing, so a policy that does not measure leaves these out.
  */
-public interface MeasurePolicy extends ColumnMeasurePolicy, Ld, BE, BoxPolicy, ColumnPolicy, RowPolicy {
+public interface MeasurePolicy extends ColumnMeasurePolicy, Ld, BE, BoxPolicy, ColumnPolicy, RowPolicy, RememberFactory, BoxMeasurePolicy {
     default MeasureResult measure(MeasureScope measureScope, List list, long constraints) {
         throw new UnsupportedOperationException("the headless renderer measures nothing");
     }

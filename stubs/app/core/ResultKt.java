@@ -11,6 +11,14 @@ public final class ResultKt {
         return Icons.named("Location");
     }
 
+    public static void applyBlock(Object value, Composer composer, kotlin.jvm.functions.Function2 setter) {
+        set(value, composer, setter);
+    }
+
+    public static void update(Object value, Composer composer, kotlin.jvm.functions.Function2 setter) {
+        set(value, composer, setter);
+    }
+
     public static void applySetter(Object value, Composer composer, kotlin.jvm.functions.Function2 setter) {
         set(value, composer, setter);
     }

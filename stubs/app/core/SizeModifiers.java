@@ -5,6 +5,10 @@ public final class SizeModifiers {
     private SizeModifiers() {
     }
 
+    public static UiModifier fillFraction(float fraction) {
+        return fillWidth(fraction);
+    }
+
     public static UiModifier fillWidth(float fraction) {
         return androidx.compose.foundation.layout.c.c(ModifierCompanion.companion, fraction);
     }

@@ -5,4 +5,6 @@ package app.core;
  * Arrangement.Top; both values carry it.
  */
 public interface SnapshotStateKt {
+    /** The structural equality policy of mutableStateOf. */
+    BiPredicate policy = EmptyComposerSlot.defaultPolicy;
 }

@@ -6,6 +6,15 @@ import kotlin.text.StringsKt;
  * Stand-in for kotlin.text's string helpers under an invented name.
  */
 public final class StringUtils {
+    public static String take(int count, String text) {
+        return kotlin.text.StringsKt.take(text, count);
+    }
+
+    /** The last four characters, which a masked code keeps. */
+    public static String lastPart(String text) {
+        return kotlin.text.StringsKt.takeLast(text, 4);
+    }
+
     private StringUtils() {
     }
 

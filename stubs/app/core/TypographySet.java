@@ -20,4 +20,9 @@ public class TypographySet {
     public final TextStyle labelLarge = new TextStyle(14, 500);
     public final TextStyle titleSmall = new TextStyle(14, 600);
     public final TextStyle typography = labelLarge;
+    public final TextStyle headerStyle = titleStyle;
+    public final TextStyle noticeStyle = bodyStyle;
+    public final TextStyle itemTitleStyle = bodyStyle;
+    public final TextStyle glyphStyle = titleStyle;
+    public final TextStyle messageStyle = bodyStyle;
 }

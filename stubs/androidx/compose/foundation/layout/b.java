@@ -8,6 +8,11 @@ public final class b {
     private b() {
     }
 
+    /** PaddingValues(start, top, end, bottom). */
+    public static app.core.PaddingValues a(float start, float top, float end, float bottom) {
+        return new app.core.PaddingValues(start, top, end, bottom);
+    }
+
     /** offset(x) on the empty modifier. */
     public static UiModifier d(float x) {
         return app.core.ModifierCompanion.companion.with("offset", x);
