@@ -17,7 +17,7 @@ public final class CloneUtils {
     }
 
     /** A real snapshot state whose writes count as changes unless the policy calls them equal. */
-    public static StateValue createMutableState(Object value, BiPredicate policy) {
+    public static SnapshotState createMutableState(Object value, BiPredicate policy) {
         return new SnapshotState(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, new androidx.compose.runtime.SnapshotMutationPolicy() {
             @Override
             public boolean equivalent(Object a, Object b) {

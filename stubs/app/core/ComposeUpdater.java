@@ -41,6 +41,10 @@ public final class ComposeUpdater {
         updateKey(value, composer, key, setter);
     }
 
+    public static void updateCompoundKeyHash(int value, Composer composer, int key, kotlin.jvm.functions.Function2 setter) {
+        updateKey(value, composer, key, setter);
+    }
+
     public static void applyKeyHash(int value, Composer composer, int key, kotlin.jvm.functions.Function2 setter) {
         updateKey(value, composer, key, setter);
     }

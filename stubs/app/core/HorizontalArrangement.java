@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /** Stand-in for Compose's Arrangement (horizontal, and vertical through VerticalArrangement): its name and the spacing between children. */
-public class HorizontalArrangement implements EmptyComposerSlot, SharedValue {
+public class HorizontalArrangement implements EmptyComposerSlot, SharedValue, StateMarker {
     public final String name;
     public final float spacing;
 

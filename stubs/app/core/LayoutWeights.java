@@ -5,6 +5,10 @@ public final class LayoutWeights {
     private LayoutWeights() {
     }
 
+    public static UiModifier weight(float weight) {
+        return WeightModifier.weight(weight);
+    }
+
     public static Object rowColumnParentData(IntrinsicMeasurable measurable) {
         return measurable.getParentData();
     }

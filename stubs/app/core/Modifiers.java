@@ -2,6 +2,8 @@ package app.core;
 
 /** Stand-in for materializeModifier under an invented name (see ComposeHelpers). */
 public final class Modifiers {
+    public static final ModifierCompanion base = ModifierCompanion.companion;
+
     private Modifiers() {
     }
 

@@ -9,6 +9,10 @@ public final class RowPolicies {
         return RowMeasure.create(arrangement, alignment, composer, changed);
     }
 
+    public static RowMeasurePolicy rememberRowPolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return RowMeasure.create(arrangement, alignment, composer, changed);
+    }
+
     public static RowMeasurePolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return RowMeasure.create(arrangement, alignment, composer, changed);
     }

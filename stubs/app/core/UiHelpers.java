@@ -4,6 +4,7 @@ package app.core;
 public final class UiHelpers {
     /** Cache of the Clear icon, built on first use. */
     public static ImageVector clearIcon;
+    public static VectorIcon outlinedGridView;
     public static final CornerShape rectangleShape = SurfaceDefaults.shape;
 
     private UiHelpers() {
