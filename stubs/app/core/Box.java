@@ -17,15 +17,15 @@ public final class Box {
     }
 
     /** material3's TextButton and Button under the invented names (see Buttons). */
-    public static void container(ClickAction onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, x9 border, Object contentPadding, Object interactionSource, Object content, Composer composer, int changed, int defaults) {
+    public static void container(ClickAction onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Object interactionSource, Object content, Composer composer, int changed, int defaults) {
         Buttons.button(onClick, modifier, enabled, (JW) shape, 0L, 0L, 0, border, contentPadding, content, composer, changed, defaults);
     }
 
-    public static void button(ClickAction onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, x9 border, Object contentPadding, Object interactionSource, Object content, Composer composer, int changed, int defaults) {
+    public static void button(ClickAction onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Object interactionSource, Object content, Composer composer, int changed, int defaults) {
         container(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, defaults);
     }
 
-    public static void actionButton(ClickAction onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, x9 border, Object contentPadding, Object interactionSource, Object content, Composer composer, int changed, int defaults) {
+    public static void actionButton(ClickAction onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Object interactionSource, Object content, Composer composer, int changed, int defaults) {
         container(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, defaults);
     }
 

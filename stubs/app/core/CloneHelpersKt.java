@@ -4,6 +4,9 @@ package app.core;
  * Stand-in under an invented name for kotlin.collections' index and count overflow checks.
  */
 public final class CloneHelpersKt {
+    /** Cache of the Outlined.History icon, built on first use. */
+    public static VectorIcon historyIcon;
+
     private CloneHelpersKt() {
     }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 /** Stand-in for Compose's ColumnScope, which a column hands its content. */
-public class ColumnScope implements CardScope, SheetScope, CardContentScope {
+public class ColumnScope implements CardScope, SheetScope, CardContentScope, ColumnReceiver {
     public static final ColumnScope INSTANCE = new ColumnScope();
 
     ColumnScope() {

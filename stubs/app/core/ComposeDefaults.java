@@ -22,6 +22,9 @@ public final class ComposeDefaults {
     public static final NodeFactory CONSTRUCTOR = nodeFactory;
     public static final ClearBlock factory = nodeFactory;
     public static final ClearBlock constructorBlock = nodeFactory;
+    public static final ClearBlock constructor = nodeFactory;
+    public static final SetBlock setLocalMap = setMeasurePolicy;
+    public static final SetBlock setCompoundKeyHash = setMeasurePolicy;
     public static final ClearBlock NODE_CONSTRUCTOR = nodeFactory;
     public static final SetBlock SET_COMPOSITE_KEY = setMeasurePolicy;
     public static final SetBlock setNode = setMeasurePolicy;

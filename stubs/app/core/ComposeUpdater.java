@@ -29,6 +29,10 @@ public final class ComposeUpdater {
         return spacedRow(spacing, alignment, composer, changed);
     }
 
+    public static String prefixWith(String prefix, String text) {
+        return prefix + text;
+    }
+
     public static String concat(String first, String second) {
         return first + second;
     }
@@ -38,6 +42,10 @@ public final class ComposeUpdater {
     }
 
     public static void updateCompositeKeyHash(int value, Composer composer, int key, kotlin.jvm.functions.Function2 setter) {
+        updateKey(value, composer, key, setter);
+    }
+
+    public static void setCompoundKey(int value, Composer composer, int key, kotlin.jvm.functions.Function2 setter) {
         updateKey(value, composer, key, setter);
     }
 

@@ -1,10 +1,9 @@
 package app.core;
 
-/** Stand-in: FontWeight constants under an invented holder. */
-public final class FontWeights {
-    public static final TextWeight TITLE_WEIGHT = FontWeight.SemiBold;
-    public static final TextWeight STRONG = FontWeight.Bold;
-
-    private FontWeights() {
-    }
+/** Stand-in: FontWeight constants under another invented name (see TextWeight). */
+public interface FontWeights {
+    TextWeight TITLE_WEIGHT = TextWeight.SEMI_BOLD;
+    TextWeight STRONG = FontWeight.Bold;
+    TextWeight titleWeight = TextWeight.SEMI_BOLD;
+    TextWeight labelWeight = TextWeight.MEDIUM;
 }

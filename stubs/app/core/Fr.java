@@ -1,9 +1,6 @@
 package app.core;
 
-/** Stand-in: the minified holder of a FontWeight constant. */
-public final class Fr {
-    public static final TextWeight i = FontWeight.Bold;
-
-    private Fr() {
-    }
+/** Stand-in: the minified FontWeight and a constant of it (see TextWeight). */
+public interface Fr {
+    TextWeight i = FontWeight.Bold;
 }

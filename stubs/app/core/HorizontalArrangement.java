@@ -2,8 +2,8 @@ package app.core;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-/** Stand-in for Compose's Arrangement (horizontal, and vertical through VerticalArrangement): its name and the spacing between children. */
-public class HorizontalArrangement implements EmptyComposerSlot, SharedValue, StateMarker {
+/** Stand-in for Compose's Arrangement.Horizontal: its name and the spacing between children. */
+public class HorizontalArrangement implements EmptyComposerSlot, SharedValue, StateMarker, ConstantValue {
     public final String name;
     public final float spacing;
 

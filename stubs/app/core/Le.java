@@ -1,7 +1,7 @@
 package app.core;
 
 /** Stand-in: the minified composable lambda, invoked as g(composer, changed) (see CardStyle). */
-public class Le extends CardStyle implements ComposableLambda, ComposableBlock {
+public class Le extends CardStyle implements ComposableLambda, ComposableBlock, ComposableContent {
     public Le(int key, Object block, boolean tracked) {
         super(key, block, tracked);
     }

@@ -5,6 +5,11 @@ public final class NodeUpdater {
     private NodeUpdater() {
     }
 
+    /** The empty-state icon of a list. */
+    public static VectorIcon emptyImageVector() {
+        return Icons.named("Place");
+    }
+
     public static VectorIcon locationIcon() {
         return Icons.named("Location");
     }

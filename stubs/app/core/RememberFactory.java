@@ -9,6 +9,10 @@ public interface RememberFactory {
         return new LayoutPolicy("column", arrangement, alignment);
     }
 
+    static LayoutPolicy rememberColumnPolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return remember(arrangement, alignment, composer, changed);
+    }
+
     static LayoutPolicy create(Object arrangement, Object alignment, Composer composer, int changed) {
         return remember(arrangement, alignment, composer, changed);
     }

@@ -25,4 +25,6 @@ public class TypographySet {
     public final TextStyle itemTitleStyle = bodyStyle;
     public final TextStyle glyphStyle = titleStyle;
     public final TextStyle messageStyle = bodyStyle;
+    public final TextStyle bodyText = bodyStyle;
+    public final TextStyle hintStyle = captionStyle;
 }

@@ -9,11 +9,11 @@ public final class i00 {
     }
 
     /** Surface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, border, interactionSource, content). */
-    public static void b(ClickAction onClick, Modifier modifier, boolean enabled, JW shape, long color, long contentColor, float tonalElevation, x9 border, SharedEventChannel interactionSource, Le content, Composer composer, int changed, int defaults) {
+    public static void b(ClickAction onClick, Modifier modifier, boolean enabled, JW shape, long color, long contentColor, float tonalElevation, Object border, SharedEventChannel interactionSource, Object content, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-1164547968);
         // The defaults bits follow material3's parameters: bit 2 leaves enabled at its default, true.
         enabled = enabled || (defaults & 4) != 0;
-        new ChipLambda((OF) modifier, shape, color, tonalElevation, border, interactionSource, enabled, onClick, 0, content).g(composer, 0);
+        new ChipLambda((OF) (modifier != null ? modifier : ModifierCompanion.companion), shape, color, tonalElevation, (x9) border, interactionSource, enabled, onClick, 0, content instanceof Le ? (Le) content : new Le(-1164547968, content, true)).g(composer, 0);
         composer.endReplaceGroup();
     }
 

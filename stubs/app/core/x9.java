@@ -1,7 +1,7 @@
 package app.core;
 
 /** Stand-in: the minified BorderStroke, a width and a colour. */
-public final class x9 {
+public final class x9 implements StrokeSpec {
     public final float width;
     public final long color;
 

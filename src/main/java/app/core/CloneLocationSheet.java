@@ -263,7 +263,7 @@ public final class CloneLocationSheet implements TriFunction {
             // The keyboard action wraps searchCallback, so submitting from the keyboard goes
             // through the remembered callback rather than the search button's handler.
             ShapeConfig keyboardActions = new ShapeConfig(47, searchCallback);
-            UiModifier fieldModifier = IconLoader.weight(1.0F);
+            UiModifier fieldModifier = WeightModifier.weight(1.0F);
             composer.startReplaceableGroup(-1411506000);
             Object queryValue = composer.rememberedValue();
             // No keys, so this handler is created once for this slot and then reused. It captures
@@ -619,7 +619,7 @@ public final class CloneLocationSheet implements TriFunction {
             // The confirm button is enabled only while no switch is running.
             boolean notBusy = !(Boolean) busyState.getValue();
             RoundedShape confirmShape = CornerShapes.rounded(buttonRadius);
-            UiModifier weightModifier = IconLoader.weight(1.0F);
+            UiModifier weightModifier = WeightModifier.weight(1.0F);
             float buttonHeight = 44;
             UiModifier confirmModifier = androidx.compose.foundation.layout.c.e(weightModifier, buttonHeight);
             composer.startReplaceableGroup(-1411021300);
@@ -645,7 +645,7 @@ public final class CloneLocationSheet implements TriFunction {
                     0.0F, null, null, confirmContent, composer, 0, 992);
             RoundedShape alternateShape = CornerShapes.rounded(buttonRadius);
             StrokeSpec alternateBorder = Borders.border((float) 0.75, borderColor);
-            UiModifier alternateModifier = androidx.compose.foundation.layout.c.e(IconLoader.weight(1.0F),
+            UiModifier alternateModifier = androidx.compose.foundation.layout.c.e(WeightModifier.weight(1.0F),
                     buttonHeight);
             composer.startReplaceableGroup(-1410993145);
             // Keys cover only what AlternateActionHandler captures besides cells. It takes no

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for Compose's two-dimensional Alignment as a type. */
+public interface AlignmentRule {
+}
