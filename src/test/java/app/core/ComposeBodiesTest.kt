@@ -3,7 +3,9 @@ package app.core
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import com.torvinia.fensheng.model.CloneStatus
+import com.torvinia.fensheng.model.CheckItem
 import com.torvinia.fensheng.model.CloneSummary
+import com.torvinia.fensheng.model.SelfCheckReport
 import kotlin.Unit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,5 +65,36 @@ class ComposeBodiesTest {
         host.setContent { c, changed -> ArchiveContentLambda(21).invoke(c, changed) }
         idle()
         assertEquals("icon: 分身\ntext: 安装包校验未通过\ntext: 检测到非官方正版签名，为保护账号安全已停止运行，请从官方渠道重新下载。\n", host.dump())
+    }
+
+    @Test
+    fun selfCheckCardCountsItemsAndRechecksUnlessRunning() {
+        val items = listOf(
+            CheckItem("imei", "设备标识", "随机", "随机", true),
+            CheckItem("gps", "定位", "虚拟", "真实", false),
+            CheckItem("nfc", "NFC", "关闭", "-", false, skipped = true),
+        )
+        val report = SelfCheckReport("1", 10, "a.b", "微信", null, 50, System.currentTimeMillis(), items)
+        val running = mutableStateOf(false)
+        var rechecks = 0
+        val recheck = object : ClickAction {
+            override fun invoke(): Any {
+                rechecks++
+                return Unit
+            }
+        }
+        host.setContent { c, changed -> SelfCheckSection(true, AppPalette(), report, summary, running.value, recheck).apply2(c, changed) }
+        idle()
+        val dump = host.dump()
+        assertTrue(dump, dump.contains("text: 50\n"))
+        assertTrue(dump, dump.contains("Pixel · 通过 1/2 · 跳过 1 · 刚刚"))
+        assertTrue(dump, dump.contains("通过 1 · 待处理 1 · 跳过 1"))
+        assertTrue(dump, dump.contains("text: 定位\n") && dump.contains("text: 真实 / 虚拟\n") && dump.contains("text: 待处理\n"))
+        assertTrue(host.click("自检"))
+        assertEquals(1, rechecks)
+        running.value = true
+        idle()
+        assertTrue(host.click("自检"))
+        assertEquals(1, rechecks)
     }
 }
