@@ -4,7 +4,7 @@ package app.core;
  * Stand-in for Compose's Modifier: a plain chain of named elements that keeps what a person sees
  * or does (size, padding, click handler, enabled, test tag, scroll). Nothing is measured or drawn.
  */
-public class UiModifier implements Modifier, OF, ModifierChain {
+public class UiModifier implements Modifier, OF, ModifierChain, ActionModel {
     public final UiModifier outer;
     public final String name;
     public final Object value;

@@ -7,6 +7,32 @@ public final class ComposeUiUtils {
     private ComposeUiUtils() {
     }
 
+    /**
+     * A settings card: label and subtitle, an optional tag, and a switch showing whether the
+     * setting is on; pressing it runs the action while it is enabled.
+     */
+    public static void SettingsCard(String label, String subtitle, boolean enabled, boolean checked, String tag, Function0 onClick, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1418350302);
+        ColorScheme colors = (ColorScheme) composer.consume(ColorLocal.key);
+        UiModifier card = androidx.compose.foundation.a.d(androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 16, 12), null, null, enabled, null, onClick, 0);
+        RowLayout.row(composer, card, () -> {
+            ColumnLayout.column(composer, WeightModifier.weight(1f), () -> {
+                BasicText.text(label, null, enabled ? colors.textPrimary : colors.textSecondary, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
+                BasicText.text(subtitle, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, true, 2, 1, null, null, composer, 0, 0, 0);
+            });
+            composer.startReplaceGroup(0x5e75);
+            if (tag != null) {
+                BasicText.text(tag, null, colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
+            }
+            composer.endReplaceGroup();
+            SheetControl.toggle(checked, enabled ? onClick : null, composer, 0);
+        });
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new SettingsRowContent(label, subtitle, enabled, checked, tag, onClick, changed, defaults);
+        }
+    }
+
     public static ImageVector getSmartphoneIcon() {
         return Icons.named("Smartphone");
     }
