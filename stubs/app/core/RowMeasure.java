@@ -6,6 +6,8 @@ public final class RowMeasure {
     }
 
     public static RowMeasurePolicy create(Object arrangement, Object alignment, Composer composer, int changed) {
-        return new RowMeasurePolicy((HorizontalArrangement) arrangement, (VerticalAlignment) alignment);
+        // The bodies also hand the start alignment in as the start arrangement.
+        HorizontalArrangement horizontal = arrangement instanceof HorizontalArrangement ? (HorizontalArrangement) arrangement : Alignment2.vertical;
+        return new RowMeasurePolicy(horizontal, (VerticalAlignment) alignment);
     }
 }

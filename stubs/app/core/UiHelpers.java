@@ -10,6 +10,11 @@ public final class UiHelpers {
     private UiHelpers() {
     }
 
+    /** material3's TextButton under this name too (see Box.container). */
+    public static void button(ClickAction onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Object interactionSource, Object content, Composer composer, int changed, int defaults) {
+        Box.container(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, defaults);
+    }
+
     public static UiModifier materializeModifier(Composer composer, Modifier modifier) {
         return (UiModifier) modifier;
     }

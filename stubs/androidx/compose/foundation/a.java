@@ -17,6 +17,7 @@ public final class a {
 
     /** clickable(interactionSource, indication, enabled, role, onClick): keeps the handler. */
     public static UiModifier d(Object modifier, Object interactionSource, Object indication, boolean enabled, Object role, ClickAction onClick, int defaults) {
-        return ((UiModifier) modifier).with("enabled", enabled).with("onClick", onClick);
+        // The defaults bits count clickable's own parameters: bit 2 leaves enabled at true.
+        return ((UiModifier) modifier).with("enabled", enabled || (defaults & 4) != 0).with("onClick", onClick);
     }
 }

@@ -1,14 +1,49 @@
 package com.torvinia.fensheng;
 
 import android.app.Activity;
+import android.os.Bundle;
+import app.core.CloneItem;
+import app.core.NavTabs;
+import app.core.UiComposer;
+import app.core.UiHost;
+import app.core.UnitValue;
+import app.core.ValueCallback;
 import o.d1;
 import o.h1;
 
 /**
- * The launcher activity; it hands out its result registry through {@link h1}.
+ * The launcher activity; it hands out its result registry through {@link h1} and shows the tab
+ * scaffold in the app's display style.
  */
 public class MainActivity extends Activity implements h1 {
     private final d1 resultRegistry = new d1();
+    private UiHost screen;
+    private CloneItem style = new CloneItem("default");
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        screen = new UiHost(this);
+        ValueCallback onStyleChange = value -> {
+            style = (CloneItem) value;
+            return UnitValue.unit;
+        };
+        screen.setContent((composer, changed) -> {
+            NavTabs.StyleSection(style, 0, onStyleChange, (UiComposer) composer, 0);
+            return UnitValue.unit;
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        screen.dispose();
+        super.onDestroy();
+    }
+
+    /** What the activity shows. */
+    public UiHost getScreen() {
+        return screen;
+    }
 
     @Override
     public d1 getActivityResultRegistry() {

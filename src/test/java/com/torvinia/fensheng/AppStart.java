@@ -1,16 +1,24 @@
 package com.torvinia.fensheng;
 
-import android.app.Activity;
+import android.os.Looper;
+import app.core.UiHost;
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /**
- * The start command: runs the app under Robolectric, creates and shows MainActivity and prints
- * what it shows.
+ * The start command: runs the app under Robolectric, shows MainActivity and prints what it
+ * shows, then reads commands from standard input: {@code screen}, {@code click TEXT},
+ * {@code type LABEL TEXT}, {@code back} and {@code quit}.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -20,10 +28,33 @@ public class AppStart {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void start() {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        System.out.println(activity.getClass().getSimpleName() + " started: " + activity.getTitle()
-                + (activity.hasWindowFocus() || activity.getWindow().getDecorView().isShown() ? " (shown)" : ""));
+    public void start() throws IOException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        UiHost screen = controller.get().getScreen();
+        idle();
+        System.out.print(screen.dump());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line = in.readLine(); line != null && !line.trim().equals("quit"); line = in.readLine()) {
+            String command = line.trim();
+            boolean done = true;
+            if (command.startsWith("click ")) {
+                done = screen.click(command.substring(6));
+            } else if (command.startsWith("type ")) {
+                String[] parts = command.substring(5).split(" ", 2);
+                done = parts.length == 2 && screen.type(parts[0], parts[1]);
+            } else if (command.equals("back")) {
+                controller.get().onBackPressed();
+            } else if (!command.equals("screen")) {
+                done = false;
+            }
+            idle();
+            System.out.print(done ? screen.dump() : "cannot: " + command + "\n");
+        }
+        controller.pause().stop().destroy();
     }
 }

@@ -3,9 +3,8 @@ package app.core;
 import java.util.Set;
 
 /**
- * Stand-in under an invented name that serves several library helpers; so far kotlin's setOf,
- * Compose's mutableStateOf with a policy,
- * which keeps the order of its elements, and the row and column measuring that the headless
+ * The app's error panel with a retry button, and helpers under this name: kotlin's setOf,
+ * Compose's mutableStateOf with a policy, and the row and column measuring that the headless
  * renderer never runs.
  */
 public final class CloneUtils {
@@ -14,6 +13,15 @@ public final class CloneUtils {
 
     public static Set setOf(Object[] elements) {
         return kotlin.collections.SetsKt.setOf(elements);
+    }
+
+    /** A load that failed: what happened, and a button that tries again. */
+    public static void ErrorScaffold(ClickAction retry, Composer composer, int changed) {
+        ColorScheme colors = (ColorScheme) composer.consume(ColorLocal.key);
+        ColumnLayout.column(composer, androidx.compose.foundation.layout.b.f(ModifierCompanion.companion, 16), () -> {
+            BasicText.text("加载失败", null, colors.error, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
+            DeviceComposables.ActionButton("重试", retry, null, colors.buttonSecondary, colors.textPrimary, composer, 0, 0);
+        });
     }
 
     /** A real snapshot state whose writes count as changes unless the policy calls them equal. */

@@ -1,0 +1,16 @@
+package app.core;
+
+/** A pair of values; as a segment of a segmented control, the segment and its label. */
+public final class FeedbackResult {
+    public final Object first;
+    public final Object second;
+    public final Object segment;
+    public final Object label;
+
+    public FeedbackResult(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+        this.segment = first;
+        this.label = second;
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The tab navigation's state: the entry of the selected tab, kept across configuration changes
+ * by its saver (the selected key).
+ */
+public final class NavViewModel implements TabState {
+    public final MutableStateFlow<ListItem> tabState;
+
+    public NavViewModel(String key) {
+        this.tabState = StateFlowKt.MutableStateFlow(new ListItem(new TabSelection(key)));
+    }
+
+    public String selectedKey() {
+        return tabState.getValue().tab.key;
+    }
+
+    @Override
+    public void selectTab(String key) {
+        if (!key.equals(selectedKey())) {
+            tabState.setValue(new ListItem(new TabSelection(key)));
+        }
+    }
+}

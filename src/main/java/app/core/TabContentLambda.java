@@ -1,0 +1,67 @@
+package app.core;
+
+import android.view.View;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The tab scaffold: the shown tab's screen above, and below it the tab bar, or the selection bar
+ * while clones are selected on the clones tab.
+ */
+public final class TabContentLambda implements CoroutineFunction {
+    private final NavViewModel navViewModel;
+    private final int index;
+    private final CloneItem style;
+    private final ValueCallback onStyleChange;
+    private final boolean isTabKey;
+    private final IntStateHolder selectedTab;
+    private final ValueStateHolder selectionState;
+    private final AppColors colors;
+    private final boolean showSelectionBar;
+    private final String key;
+    private final View view;
+
+    public TabContentLambda(NavViewModel navViewModel, int index, CloneItem style, ValueCallback onStyleChange, boolean isTabKey, IntStateHolder selectedTab, ValueStateHolder selectionState, AppColors colors, boolean showSelectionBar, String key, View view) {
+        this.navViewModel = navViewModel;
+        this.index = index;
+        this.style = style;
+        this.onStyleChange = onStyleChange;
+        this.isTabKey = isTabKey;
+        this.selectedTab = selectedTab;
+        this.selectionState = selectionState;
+        this.colors = colors;
+        this.showSelectionBar = showSelectionBar;
+        this.key = key;
+        this.view = view;
+    }
+
+    @Override
+    public Object apply2(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        int shown = isTabKey ? (Integer) ((Map) NavTabs.tabIndices).get(key) : selectedTab.getIntValue();
+        ColumnLayout.column(composer, androidx.compose.foundation.layout.c.b, () -> {
+            composer.startReplaceGroup(key.hashCode());
+            ColumnLayout.column(composer, WeightModifier.weight(1f), () -> tabScreen(composer));
+            composer.endReplaceGroup();
+            if (showSelectionBar) {
+                composer.startReplaceGroup(-700467716);
+                NavTabs.BottomBar((Event) selectionState.getValue(), (UiComposer) composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1046911201);
+                Boxes.BoxWithConstraints(SizeModifiers.fillWidth(1f).with("height", 64f), new TabBarContent(shown, colors, key, view, navViewModel), composer);
+                composer.endReplaceGroup();
+            }
+        });
+        return UnitValue.unit;
+    }
+
+    /** The shown tab's screen: its title. */
+    private void tabScreen(Composer composer) {
+        for (TabEntry tab : (List<TabEntry>) NavTabs.tabs) {
+            if (tab.key.equals(key)) {
+                BasicText.text(ResourceStrings.stringResource(tab.label, composer), androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 20, 16), colors.textPrimary, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, true, 1, 1, null, ((LocalTheme) composer.consume(LocalTypography.key)).headlineStyle, composer, 0, 0, 0);
+            }
+        }
+    }
+}
