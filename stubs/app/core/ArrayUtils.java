@@ -11,6 +11,10 @@ public final class ArrayUtils {
         return CloneUtils.createMutableState(value, policy);
     }
 
+    public static kotlin.reflect.KClass classOf(Class type) {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type);
+    }
+
     public static Set setOf(Object[] elements) {
         return CloneUtils.setOf(elements);
     }

@@ -29,6 +29,10 @@ public final class ComposeUpdater {
         return spacedRow(spacing, alignment, composer, changed);
     }
 
+    public static String formatMessage(int value, String prefix) {
+        return prefix + value;
+    }
+
     public static String prefixWith(String prefix, String text) {
         return prefix + text;
     }

@@ -8,6 +8,21 @@ public final class DensityConversion {
         this.density = density;
     }
 
+    /** The user's font scale; the headless renderer uses the system one. */
+    public float getFontScale() {
+        return android.content.res.Resources.getSystem().getConfiguration().fontScale;
+    }
+
+    /** A TextUnit in sp to pixels. */
+    public float toDp(long textUnit) {
+        return TextUnitValues.getRawValue(textUnit) * getFontScale() * density;
+    }
+
+    /** Pixels to a TextUnit in sp. */
+    public long toSpLong(float px) {
+        return TextUnits.sp(px / (getFontScale() * density));
+    }
+
     public float dpToPx(float dp) {
         return dp * density;
     }

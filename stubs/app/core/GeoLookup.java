@@ -16,6 +16,9 @@ public final class GeoLookup {
     public static final VerticalAlignment VERTICAL_CENTER = centerHorizontally;
     public static final VerticalAlignment HORIZONTAL_START = VERTICAL_TOP;
     public static final VerticalAlignment START = VERTICAL_TOP;
+    /** The coroutine-context keys of a Job and of a frame clock. */
+    public static final Object TYPE_16 = kotlinx.coroutines.Job.Key;
+    public static final Object TYPE_20 = androidx.compose.runtime.MonotonicFrameClock.Key;
 
     private GeoLookup() {
     }

@@ -4,6 +4,14 @@ package app.core
 import androidx.compose.ui.unit.Constraints
 
 object Ranges {
+    @JvmStatic fun getMinWidth(constraints: Long): Int = minWidth(constraints)
+
+    @JvmStatic fun getMaxWidth(constraints: Long): Int = maxWidth(constraints)
+
+    @JvmStatic fun getMaxHeight(constraints: Long): Int = maxHeight(constraints)
+
+    @JvmStatic fun hasBoundedWidth(constraints: Long): Boolean = isBounded(constraints)
+
     @JvmStatic fun isBounded(constraints: Long): Boolean = Constraints(constraints).hasBoundedWidth
 
     @JvmStatic fun minWidth(constraints: Long): Int = Constraints(constraints).minWidth

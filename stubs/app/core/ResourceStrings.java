@@ -5,6 +5,10 @@ public final class ResourceStrings {
     private ResourceStrings() {
     }
 
+    public static android.content.res.ColorStateList resolveColorStateList(android.content.Context context, int id) {
+        return context.getColorStateList(id);
+    }
+
     public static String stringResource(int id, Composer composer) {
         return ((android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b)).getString(id);
     }

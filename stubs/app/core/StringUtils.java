@@ -15,6 +15,18 @@ public final class StringUtils {
         return kotlin.text.StringsKt.takeLast(text, 4);
     }
 
+    public static boolean containsChar(CharSequence text, char c) {
+        return kotlin.text.StringsKt.contains(text, c, false);
+    }
+
+    public static java.util.List<String> split(String text, String[] delimiters) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
+    }
+
+    public static String takeLast(int count, String text) {
+        return kotlin.text.StringsKt.takeLast(text, count);
+    }
+
     private StringUtils() {
     }
 

@@ -28,6 +28,11 @@ public final class BaseDecoder {
         }
     }
 
+    /** Color.toArgb(): the colour as an ARGB int. */
+    public static int toArgb(long color) {
+        return (int) color;
+    }
+
     /** spring(dampingRatio, stiffness); the defaults bit 4 leaves out the visibility threshold. */
     public static AnimationSpec2 defaultSpec(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
         return new AnimationSpec2(AnimationSpecKt.spring(dampingRatio, stiffness, (defaults & 4) != 0 ? null : visibilityThreshold));

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for navigation-compose's ComposeNavigator, which shows composable destinations. */
+public final class ScreenNavigator {
+}
