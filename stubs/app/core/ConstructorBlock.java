@@ -4,7 +4,7 @@ import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverScope;
 
 /** Stand-in for Compose's Saver made of a save and a restore function, under an invented name. */
-public final class ConstructorBlock implements Saver<Object, Object> {
+public class ConstructorBlock implements Saver<Object, Object> {
     private final kotlin.jvm.functions.Function2<Object, Object, Object> save;
     private final kotlin.jvm.functions.Function1<Object, Object> restore;
 

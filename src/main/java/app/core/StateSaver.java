@@ -1,25 +1,8 @@
 package app.core;
 
-import androidx.compose.runtime.saveable.Saver;
-import androidx.compose.runtime.saveable.SaverScope;
-
-/** A Saver made of a save function and a restore function. */
-public final class StateSaver implements Saver<Object, Object> {
-    private final kotlin.jvm.functions.Function2<Object, Object, Object> save;
-    private final kotlin.jvm.functions.Function1<Object, Object> restore;
-
+/** A Saver made of a save function and a restore function (the one ConstructorBlock is). */
+public final class StateSaver extends ConstructorBlock {
     public StateSaver(kotlin.jvm.functions.Function2 save, int kind, kotlin.jvm.functions.Function1 restore) {
-        this.save = save;
-        this.restore = restore;
-    }
-
-    @Override
-    public Object save(SaverScope scope, Object value) {
-        return save.invoke(scope, value);
-    }
-
-    @Override
-    public Object restore(Object value) {
-        return restore.invoke(value);
+        super(save, kind, restore);
     }
 }
