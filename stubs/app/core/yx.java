@@ -9,6 +9,10 @@ public final class yx {
         return Intrinsics.areEqual(first, second);
     }
 
+    public static void r0(String name) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
     public static void M(Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }

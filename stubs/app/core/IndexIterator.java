@@ -1,0 +1,6 @@
+package app.core;
+
+/** Stand-in for kotlin's IntIterator. */
+public interface IndexIterator {
+    int nextIndex();
+}
