@@ -12,6 +12,11 @@ public final class Box {
         return (UiModifier) modifier;
     }
 
+    /** Room's DBUtil.query under this name too (see CursorQueries). */
+    public static android.database.Cursor query(Database database, SqlQuery query) {
+        return CursorQueries.query(database, query);
+    }
+
     public static UiModifier resolve(Composer composer, Modifier modifier) {
         return (UiModifier) modifier;
     }

@@ -10,6 +10,15 @@ public final class CloneHelpersKt {
     private CloneHelpersKt() {
     }
 
+    /** Room's CursorUtil.getColumnIndexOrThrow. */
+    public static int getColumnIndexOrThrow(android.database.Cursor cursor, String name) {
+        return cursor.getColumnIndexOrThrow(name);
+    }
+
+    public static int columnIndex(android.database.Cursor cursor, String name) {
+        return cursor.getColumnIndexOrThrow(name);
+    }
+
     public static void throwIndexOverflow() {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
     }

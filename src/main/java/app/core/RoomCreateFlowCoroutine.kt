@@ -3,6 +3,7 @@ package app.core
 import com.torvinia.fensheng.data.AppDatabase_Impl
 
 import java.util.concurrent.Callable
+import kotlin.Unit
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel

@@ -353,7 +353,7 @@ object SlotManager {
 
     /** Slot 外壳包名：固定前缀 + "s" + 7 位十六进制，排除占位包。 */
     fun isSlotPackage(pkg: String): Boolean =
-        pkg.startsWith("com.torvinia.fs.") && pkg.length == 26 && pkg != "com.torvinia.fs.slot0000"
+        pkg.startsWith("com.torvinia.fs.") && pkg.length == 24 && pkg != "com.torvinia.fs.slot0000"
 
     fun readIcon(context: Context, slotId: String): ByteArray? {
         val file = File(File(context.applicationContext.filesDir, "slot_icons"), "$slotId.png")
@@ -371,7 +371,7 @@ object SlotManager {
         var slotId: String
         var slotPackage: String
         do {
-            // "s" plus 7 hex digits gives an 8-char id, and the package is 18 + 8 = 26 chars,
+            // "s" plus 7 hex digits gives an 8-char id, and the package is 16 + 8 = 24 chars,
             // matching isSlotPackage's length check. There are 16^7 = 268,435,456 possible ids.
             // The loop repeats until the package is neither recorded nor installed.
             slotId = "s" + randomHex(7)

@@ -1,0 +1,31 @@
+package app.core
+
+/** A row of the slots table; the id is the slotId column and the denied permissions are a comma list. */
+data class SlotEntity(
+    val id: String,
+    val slotPackage: String,
+    val slotToken: String,
+    val targetPackage: String,
+    val cloneLabel: String,
+    val profileId: String?,
+    val groupName: String?,
+    val tag: String?,
+    val frozen: Boolean,
+    val latitude: Double?,
+    val longitude: Double?,
+    val proxyType: String,
+    val proxyHost: String,
+    val proxyPort: String,
+    val proxyUser: String,
+    val proxyPass: String,
+    val seedVersion: Long,
+    val seedZipPath: String?,
+    val lastAccountId: String?,
+    val deniedPermissions: String,
+    val nfcMode: String,
+    val installState: String,
+    val running: Boolean,
+    val lastRunningAt: Long,
+    val createdAt: Long,
+    val updatedAt: Long,
+)

@@ -1,0 +1,160 @@
+package app.core
+
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.database.sqlite.SQLiteConstraintException
+import android.os.Looper
+import com.torvinia.fensheng.data.AppDatabase
+import com.torvinia.fensheng.data.AppDatabase_Impl
+import com.torvinia.fensheng.data.IndependentSlotRecord
+import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SlotManagerTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    /** The database and the migration flag live for the process; each test starts from none. */
+    @Before
+    fun freshProcess() {
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        (SlotManager::class.java.getDeclaredField("migrated").apply { isAccessible = true }.get(SlotManager) as AtomicBoolean).set(false)
+        SlotRuntimeCache.states.clear()
+    }
+
+    private fun create(label: String = "微信", seed: Boolean = false) =
+        SlotManager.createSlot(context, "com.tencent.mm", label, "p1", 31.2, 121.5, "工作", "A", "socks5", "127.0.0.1", "1080", "", "", "acct", seed)
+
+    private fun install(pkg: String) {
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = pkg })
+    }
+
+    @Test
+    fun createsFindsAndUpdatesSlots() {
+        val slot = create(seed = true)
+        assertTrue(SlotManager.isSlotPackage(slot.slotPackage))
+        assertEquals("PENDING_INSTALL", slot.installState)
+        assertEquals(File(File(context.filesDir, "slot_seeds"), slot.slotId + ".zip").absolutePath, slot.seedZipPath)
+        assertEquals(slot.copy(sourceUserId = -1), SlotManager.findSlot(context, slot.slotId))
+        assertEquals(slot.slotId, SlotManager.findByCloneId(context, "slot:" + slot.slotId)!!.slotId)
+        assertNull(SlotManager.findByCloneId(context, "slot:nothing"))
+        val updated = SlotManager.updateSlot(context, slot.slotId) { it.copy(cloneLabel = "工作号", deniedPermissions = setOf("b", "a")) }
+        assertEquals("工作号", SlotManager.findSlot(context, slot.slotId)!!.cloneLabel)
+        assertEquals(setOf("a", "b"), SlotManager.findSlot(context, slot.slotId)!!.deniedPermissions)
+        assertNotNull(updated)
+        assertNull(SlotManager.updateSlot(context, "missing") { it })
+    }
+
+    @Test
+    fun runtimeStateGoesToTheDatabaseAndTheCache() {
+        val slot = create()
+        SlotManager.updateRuntimeState(context, slot.slotId, true, "acct2")
+        assertTrue(SlotRegistry.isActive(slot.slotId))
+        val running = SlotManager.findSlot(context, slot.slotId)!!
+        assertTrue(running.running)
+        assertEquals("acct2", running.lastAccountId)
+        assertTrue(running.lastRunningAt > 0)
+        SlotRegistry.stopSlot(context, slot.slotId)
+        assertFalse(SlotRegistry.isActive(slot.slotId))
+        val stopped = SlotManager.findSlot(context, slot.slotId)!!
+        assertFalse(stopped.running)
+        assertEquals("acct2", stopped.lastAccountId)
+        assertEquals("acct2", SlotRuntimeCache.states[slot.slotId]!!.extData)
+    }
+
+    @Test
+    fun countsInstalledShellsAndPendingRecordsAndCleansUpGoneShells() {
+        val pending = create()
+        val installed = create()
+        val gone = create()
+        install(installed.slotPackage)
+        install("com.torvinia.fs.sabcdef0")
+        SlotManager.updateSlot(context, gone.slotId) { it.copy(installState = "INSTALLED") }
+        // Two installed shells, and the one pending record whose shell is not installed.
+        assertEquals(3, SlotManager.countSlots(context))
+        val orphaned = SlotManager.cleanUpSlots(context)
+        assertEquals(listOf("p1"), orphaned)
+        assertNull(SlotManager.findSlot(context, gone.slotId))
+        assertNotNull(SlotManager.findSlot(context, pending.slotId))
+        assertEquals("INSTALLED", SlotManager.findSlot(context, installed.slotId)!!.installState)
+        SlotManager.deleteSlot(context, pending.slotId)
+        assertNull(SlotManager.findSlot(context, pending.slotId))
+    }
+
+    @Test
+    fun migratesTheLegacyListOnceAndKeepsStoredRows() {
+        val stored = IndependentSlotRecord("s00000aa", "com.torvinia.fs.s00000aa", "t", "com.x", "已存")
+        with(SlotManager) { AppDatabase.get(context).slotDao().upsertSync(stored.toEntity()) }
+        val legacy = listOf(
+            stored.copy(cloneLabel = "旧的"),
+            IndependentSlotRecord("s0000001", "com.torvinia.fs.s0000001", "t", "com.x", "迁入"),
+            IndependentSlotRecord("", "com.torvinia.fs.s0000002", "t", "com.x", "无 id"),
+        )
+        val prefs = context.getSharedPreferences("fs_independent_slots", Context.MODE_PRIVATE)
+        prefs.edit().putString("records_json", Json.encodeToString(ListSerializer(IndependentSlotRecord.serializer()), legacy)).commit()
+        assertEquals(listOf("已存", "迁入"), SlotManager.loadAllSlots(context).map { it.cloneLabel }.sorted())
+        assertTrue(prefs.getBoolean("migrated_to_room_v8", false))
+    }
+
+    @Test
+    fun badOrBlankLegacyJsonEndsTheMigration() {
+        for (raw in listOf("not json", "  ")) {
+            val prefs = context.getSharedPreferences("fs_independent_slots", Context.MODE_PRIVATE)
+            prefs.edit().clear().putString("records_json", raw).commit()
+            freshProcess()
+            assertEquals(0, SlotManager.loadAllSlots(context).size)
+            assertTrue(prefs.getBoolean("migrated_to_room_v8", false))
+        }
+    }
+
+    @Test
+    fun upsertUpdatesOnConflictAndObservingEmitsAgain() {
+        val dao = AppDatabase.get(context).slotDao()
+        val slot = create()
+        val entity = dao.getSync(slot.slotId)!!
+        dao.upsertAllSync(listOf(entity.copy(cloneLabel = "改名"), entity.copy(id = "s1234567", slotPackage = "com.torvinia.fs.s1234567")))
+        assertEquals("改名", dao.getSync(slot.slotId)!!.cloneLabel)
+        assertEquals(2, dao.allSync().size)
+        // A constraint other than the key is not an update: it fails.
+        try {
+            UpsertAdapter.checkUniqueness(SQLiteConstraintException("NOT NULL constraint failed (code 1299)"))
+            throw AssertionError("not thrown")
+        } catch (expected: SQLiteConstraintException) {
+        }
+        val emitted = mutableListOf<Int>()
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        dao.observeAll().onEach { emitted += (it as List<*>).size }.launchIn(scope)
+        waitFor { emitted.size == 1 }
+        dao.deleteSync("s1234567")
+        waitFor { emitted.size == 2 }
+        scope.cancel()
+        assertEquals(listOf(2, 1), emitted)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+}
