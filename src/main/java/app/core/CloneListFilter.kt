@@ -56,7 +56,7 @@ internal class CloneListFilter(
         summary: CloneSummary,
         record: IndependentSlotRecord,
     ): CloneSummary? {
-        val isPkgInstalled = SlotManager.isPackageInstalled(ctx, record.slotPackage)
+        val isPkgInstalled = SlotManager.isInstalled(ctx, record.slotPackage)
         if (!isPkgInstalled) {
             if (record.installState != "INSTALLED" && record.lastRunningAt <= 0) {
                 // APK not imported yet — show pending install.
@@ -78,7 +78,7 @@ internal class CloneListFilter(
             null
         }
         val actuallyRunning = rt?.running == true
-        val sdkVer = SlotManager.getVersionCode(ctx, record.slotPackage)
+        val sdkVer = SlotManager.installedVersionCode(ctx, record.slotPackage)
         // Versions 1 to 101 count as outdated; 0 does not.
         val kernelOutdated = sdkVer in 1 until 102
         // Priority order: frozen, then running, then outdated kernel.
@@ -100,8 +100,8 @@ internal class CloneListFilter(
             summary.copy(
                 status = newStatus,
                 accountId = accountId,
-                sdkVersion = sdkVer,
-                kernelReady = kernelOutdated,
+                installedKernelVersion = sdkVer,
+                needsKernelUpdate = kernelOutdated,
                 pendingInstall = false,
             )
         }

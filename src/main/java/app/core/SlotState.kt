@@ -10,6 +10,10 @@ class SlotState(
 ) {
     /** A running slot is the active one. */
     @JvmField val active: Boolean = isRunning
+
+    /** The same state under the names the clone list reads. */
+    val running: Boolean get() = isRunning
+    val accountId: String? get() = extData
 }
 
 /** The in-memory cache of slot runtime states: the same map SlotRegistry reads. */

@@ -7,6 +7,11 @@ import android.os.Looper
 import com.torvinia.fensheng.data.AppDatabase
 import com.torvinia.fensheng.data.AppDatabase_Impl
 import com.torvinia.fensheng.data.IndependentSlotRecord
+import com.torvinia.fensheng.model.CloneStatus
+import com.torvinia.fensheng.model.CloneSummary
+import androidx.compose.runtime.mutableStateOf
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
@@ -97,6 +102,18 @@ class SlotManagerTest {
         assertEquals("INSTALLED", SlotManager.findSlot(context, installed.slotId)!!.installState)
         SlotManager.deleteSlot(context, pending.slotId)
         assertNull(SlotManager.findSlot(context, pending.slotId))
+    }
+
+    @Test
+    fun theCloneListReadsAnOldShellAsNeedingAKernelUpdateAndAPendingOneAsPending() {
+        val old = create()
+        val pending = create()
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = old.slotPackage; versionCode = 50 })
+        fun summary(slot: IndependentSlotRecord) = CloneSummary("slot:" + slot.slotId, "com.tencent.mm", "微信", "微", "m", "14", 0, CloneStatus.STOPPED)
+        val list = runBlocking { CloneListFilter(context, mutableStateOf(listOf(summary(old), summary(pending))), mutableStateOf(ConcurrentHashMap())).invoke() }
+        assertEquals(listOf(CloneStatus.NEEDS_KERNEL_UPDATE, CloneStatus.PENDING_INSTALL), list.map { it.status })
+        assertTrue(list[0].needsKernelUpdate)
+        assertEquals(list, CloneListCache.summaries)
     }
 
     @Test
