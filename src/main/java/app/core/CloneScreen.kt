@@ -1,5 +1,8 @@
 package app.core
 
+import com.torvinia.fensheng.model.CloneStatus
+import com.torvinia.fensheng.model.CloneSummary
+
 /** Kotlin's equality, as the layout policies compare their parts. */
 fun objectsEqual(first: Any?, second: Any?): Boolean = first == second
 
@@ -10,3 +13,44 @@ fun checkParameterNotNull(value: Any?, name: String) {
 
 /** Modifier.clip(shape). */
 fun clip(modifier: Modifier, shape: Any?): UiModifier = (modifier as UiModifier).with("clip", shape)
+
+/**
+ * One clone in the clones list, in a card: its title, the device it shows and its status;
+ * pressing the card runs [onClick].
+ */
+fun CloneSummaryRow(
+    summary: CloneSummary,
+    packageName: String?,
+    selected: Boolean,
+    enabled: Boolean,
+    onClick: ClickAction?,
+    onLongClick: ClickAction?,
+    onToggle: ClickAction?,
+    onDismiss: ClickAction?,
+    modifier: Modifier?,
+    composer: UiComposer,
+    changed: Int,
+) {
+    composer.startRestartGroup(0x5eca)
+    val colors = composer.consume(ColorLocal.key) as ColorScheme
+    val (label, tint) = when (summary.status) {
+        CloneStatus.RUNNING -> "运行中" to colors.successColor
+        CloneStatus.PENDING_INSTALL -> "待安装" to colors.warningColor
+        CloneStatus.NEEDS_KERNEL_UPDATE -> "需更新" to colors.warningColor
+        CloneStatus.FROZEN -> "已冻结" to colors.textSecondary
+        CloneStatus.STOPPED -> "未运行" to colors.textSecondary
+    }
+    val card = androidx.compose.foundation.a.d((modifier ?: ModifierCompanion.companion) as UiModifier, null, null, enabled && onClick != null, null, onClick, 0)
+    val content: (Any?, Any?, Any?) -> Any? = { _, c, _ ->
+        RowLayout.row(c as Composer, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 16f, 12f)) {
+            ColumnLayout.column(c, WeightModifier.weight(1f)) {
+                BasicText.text(summary.cleanTitle, null, colors.textPrimary, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0)
+                BasicText.text(summary.model + " · Android " + summary.androidVersion, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0)
+            }
+            CloneStatusRow(null, tint, summary, label).apply2(c, 0)
+        }
+        kotlin.Unit
+    }
+    DeviceComposables.card(card, content, composer, 0)
+    composer.endRestartGroup()?.updateBlock = RowContentLambda(summary, packageName, selected, enabled, onClick, onLongClick, onToggle, onDismiss, modifier, changed)
+}

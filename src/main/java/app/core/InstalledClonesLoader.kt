@@ -12,7 +12,7 @@ class InstalledClonesLoader(
     private val context: Context,
 ) {
     suspend fun load(): List<CloneSummary> {
-        val result = CloneCatalog.refreshClones(repository, context)
+        val result = CloneManager.refreshClones(repository, context)
         return result.filter {
             !it.pendingInstall
         }

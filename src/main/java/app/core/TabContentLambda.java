@@ -1,6 +1,15 @@
 package app.core;
 
+import android.content.Context;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import android.view.View;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProduceStateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import com.torvinia.fensheng.model.CloneSummary;
+import java.util.Collections;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 import java.util.Map;
 
@@ -62,6 +71,31 @@ public final class TabContentLambda implements CoroutineFunction {
             if (tab.key.equals(key)) {
                 BasicText.text(ResourceStrings.stringResource(tab.label, composer), androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 20, 16), colors.textPrimary, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, true, 1, 1, null, ((LocalTheme) composer.consume(LocalTypography.key)).headlineStyle, composer, 0, 0, 0);
             }
+        }
+        composer.startReplaceGroup(0x5ecb);
+        if ("clones".equals(key)) {
+            clones(composer);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** The clones list, loaded when the tab is first shown. */
+    private static void clones(Composer composer) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        Object loading = composer.rememberedValue();
+        if (loading == EmptySlot.EMPTY) {
+            loading = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(loading);
+        }
+        ClonesStateUpdater updater = new ClonesStateUpdater(context, (MutableState<Boolean>) loading, new ProfileRepository(context));
+        State<List<CloneSummary>> list = SnapshotStateKt.produceState(Collections.emptyList(), context, (scope, continuation) -> updater.run((ProduceStateScope<List<CloneSummary>>) scope, (Continuation<? super kotlin.Unit>) continuation), composer.real, 0);
+        composer.sync();
+        for (CloneSummary summary : list.getValue()) {
+            composer.real.startMovableGroup(0x5ecc, summary.getId());
+            composer.sync();
+            CloneScreenKt.CloneSummaryRow(summary, summary.getPackageName(), false, true, null, null, null, null, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 16, 6), (UiComposer) composer, 0);
+            composer.real.endMovableGroup();
+            composer.sync();
         }
     }
 }

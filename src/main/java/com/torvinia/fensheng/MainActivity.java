@@ -2,6 +2,7 @@ package com.torvinia.fensheng;
 
 import android.app.Activity;
 import android.os.Bundle;
+import app.core.ActivityDataLoader;
 import app.core.CloneItem;
 import app.core.NavTabs;
 import app.core.UiComposer;
@@ -9,6 +10,11 @@ import app.core.UiHost;
 import app.core.UnitValue;
 import app.core.ValueCallback;
 import o.d1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import o.h1;
 
 /**
@@ -17,6 +23,7 @@ import o.h1;
  */
 public class MainActivity extends Activity implements h1 {
     private final d1 resultRegistry = new d1();
+    private final CoroutineScope scope = CoroutineScopeKt.MainScope();
     private UiHost screen;
     private CloneItem style = new CloneItem("default");
 
@@ -34,8 +41,16 @@ public class MainActivity extends Activity implements h1 {
         });
     }
 
+    /** Each time the activity comes to the front, the clone list is refreshed. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> new ActivityDataLoader(this).loadData(continuation));
+    }
+
     @Override
     protected void onDestroy() {
+        CoroutineScopeKt.cancel(scope, null);
         screen.dispose();
         super.onDestroy();
     }

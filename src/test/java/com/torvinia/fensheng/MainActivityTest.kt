@@ -1,18 +1,31 @@
 package com.torvinia.fensheng
 
+import android.content.pm.PackageInfo
 import android.os.Looper
+import app.core.ProfileRepository
+import app.core.SlotManager
+import com.torvinia.fensheng.data.AppDatabase
+import com.torvinia.fensheng.model.DeviceProfile
 import com.torvinia.phone.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    /** The database lives for the process; each test starts from none. */
+    @Before
+    fun freshDatabase() {
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
     @Test
     fun startsWithTheAppsResources() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -38,5 +51,22 @@ class MainActivityTest {
             idle()
             assertEquals("text: $title\n" + bar.format(*icons), screen.dump())
         }
+    }
+
+    @Test
+    fun theClonesTabListsEachInstalledCloneWithItsDeviceAndStatus() {
+        val context = RuntimeEnvironment.getApplication()
+        ProfileRepository(context).save(DeviceProfile("p1", "工作机", "Xiaomi", "23127PN0CC", "14", 34))
+        val installed = SlotManager.createSlot(context, "com.tencent.mm", "微信", "p1", null, null, null, null, "", "", "", "", "", null, false)
+        SlotManager.createSlot(context, "com.tencent.mm", "微信 2", null, null, null, null, null, "", "", "", "", "", null, false)
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = installed.slotPackage; versionCode = 200 })
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get().screen
+        val end = System.currentTimeMillis() + 5000
+        while (!screen.dump().contains("未运行") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        // The clone still pending install is left out of the list.
+        assertEquals("text: 分身\ntext: 微信\ntext: 23127PN0CC · Android 14\nicon: Outlined.PlayArrow\ntext: 未运行\n", screen.dump().substringBefore("[button]"))
     }
 }

@@ -1,0 +1,57 @@
+package app.core
+
+import android.content.Context
+import androidx.compose.runtime.mutableStateOf
+import com.torvinia.fensheng.data.AppDatabase
+import com.torvinia.fensheng.data.AppDatabase_Impl
+import com.torvinia.fensheng.data.IndependentSlotRecord
+import com.torvinia.fensheng.data.SelfCheckEntity
+import com.torvinia.fensheng.model.CloneStatus
+import com.torvinia.fensheng.model.CloneSummary
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** The clone list: one entry per slot record, its status settled by [CloneListFilter]. */
+object CloneManager {
+    suspend fun refreshClones(repository: ProfileRepository, context: Context): List<CloneSummary> {
+        val ctx = context.applicationContext
+        val list = withContext(Dispatchers.IO) {
+            val summaries = SlotManager.loadAllSlots(ctx).map { summaryOf(ctx, repository, it) }
+            CloneListFilter(ctx, mutableStateOf(summaries), mutableStateOf(ConcurrentHashMap())).invoke()
+        }
+        CloneListCache.summaries = list
+        return list
+    }
+
+    private fun summaryOf(context: Context, repository: ProfileRepository, record: IndependentSlotRecord): CloneSummary {
+        val profile = record.profileId?.let { repository.findById(it) }
+        val check = lastSelfCheck(context, record.cloneId)
+        return CloneSummary(
+            id = record.cloneId,
+            packageName = record.targetPackage,
+            label = record.cloneLabel,
+            iconLetter = record.cloneLabel.take(1),
+            model = profile?.model.orEmpty(),
+            androidVersion = profile?.androidRelease.orEmpty(),
+            identityScore = check?.score ?: -1,
+            status = CloneStatus.STOPPED,
+            profileId = record.profileId,
+            lastCheckedAt = check?.checkedAt ?: 0L,
+            iconBytes = SlotManager.readIcon(context, record.slotId),
+            groupName = record.groupName,
+            tag = record.tag,
+            frozen = record.frozen,
+            locationLabel = if (record.latitude != null && record.longitude != null) "%.5f, %.5f".format(record.latitude, record.longitude) else "未设定位",
+            accountId = record.lastAccountId,
+            slotId = record.slotId,
+            slotPackage = record.slotPackage,
+        )
+    }
+
+    private fun lastSelfCheck(context: Context, cloneId: String): SelfCheckEntity? {
+        val query = PreparedQuery.acquire("SELECT * FROM self_checks WHERE cloneId = ? LIMIT 1", 1)
+        query.bindString(1, cloneId)
+        return QueryCallable((AppDatabase.get(context) as AppDatabase_Impl).selfCheckDao(), query, 2).call() as SelfCheckEntity?
+    }
+}
