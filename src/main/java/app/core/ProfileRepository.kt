@@ -7,8 +7,10 @@ import com.torvinia.fensheng.data.ProfileEntity
 import com.torvinia.fensheng.model.DeviceProfile
 import kotlinx.serialization.json.Json
 
-/** The clone screens hand the same repository on under this name. */
+/** The clone screens and tasks hand the same repository on under these names. */
 typealias PasswordResolver = ProfileRepository
+typealias ClonePasswordRepository = ProfileRepository
+typealias CloneRepository = ProfileRepository
 
 /** The device profiles (the profiles table, one JSON row each) and the clone links' records. */
 class ProfileRepository(context: Context) {

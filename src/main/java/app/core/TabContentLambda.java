@@ -90,12 +90,44 @@ public final class TabContentLambda implements CoroutineFunction {
         ClonesStateUpdater updater = new ClonesStateUpdater(context, (MutableState<Boolean>) loading, new ProfileRepository(context));
         State<List<CloneSummary>> list = SnapshotStateKt.produceState(Collections.emptyList(), context, (scope, continuation) -> updater.run((ProduceStateScope<List<CloneSummary>>) scope, (Continuation<? super kotlin.Unit>) continuation), composer.real, 0);
         composer.sync();
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptySlot.EMPTY) {
+            remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(remembered);
+        }
+        MutableState<CloneSummary> shown = (MutableState<CloneSummary>) remembered;
         for (CloneSummary summary : list.getValue()) {
             composer.real.startMovableGroup(0x5ecc, summary.getId());
             composer.sync();
-            CloneScreenKt.CloneSummaryRow(summary, summary.getPackageName(), false, true, null, null, null, null, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 16, 6), (UiComposer) composer, 0);
+            CloneScreenKt.CloneSummaryRow(summary, summary.getPackageName(), false, true, new Show(shown, summary), null, null, null, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 16, 6), (UiComposer) composer, 0);
             composer.real.endMovableGroup();
             composer.sync();
+        }
+        // A pressed clone opens its sheet; each of the sheet's actions closes it first.
+        composer.startReplaceGroup(0x5ecd);
+        CloneSummary sheet = shown.getValue();
+        if (sheet != null) {
+            ScreenNode.open(composer, "sheet");
+            new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(shown, null), null, null, null, null, null, null, null, null, null, null, false, null, null, null).invoke(ColumnScope.INSTANCE, composer, 0);
+            ScreenNode.close(composer);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** Shows the given clone's sheet, or closes it with null. */
+    private static final class Show implements ClickAction {
+        private final MutableState<CloneSummary> shown;
+        private final CloneSummary summary;
+
+        Show(MutableState<CloneSummary> shown, CloneSummary summary) {
+            this.shown = shown;
+            this.summary = summary;
+        }
+
+        @Override
+        public Object invoke() {
+            shown.setValue(summary);
+            return UnitValue.unit;
         }
     }
 }

@@ -67,6 +67,16 @@ class MainActivityTest {
             Thread.sleep(10)
         }
         // The clone still pending install is left out of the list.
-        assertEquals("text: 分身\ntext: 微信\ntext: 23127PN0CC · Android 14\nicon: Outlined.PlayArrow\ntext: 未运行\n", screen.dump().substringBefore("[button]"))
+        val card = "[button]\n  text: 微信\n  text: 23127PN0CC · Android 14\n  icon: Outlined.PlayArrow\n  text: 未运行\n"
+        assertEquals("text: 分身\n$card", screen.dump().substringBefore("[button]\n  icon"))
+        // Pressing the clone opens its sheet; a row's action closes it first.
+        assertTrue(screen.click("微信"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.dump().substringAfter("sheet: \n")
+        assertTrue(sheet.startsWith("  text: 微信\n  text: 23127PN0CC · Android 14\n  [button]\n    icon: Location\n    text: 虚拟定位\n    text: 去设置\n"))
+        assertTrue(sheet.contains("    text: 隐私自检\n") && sheet.contains("    text: 卸载分身\n"))
+        assertTrue(screen.click("冻结分身"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("text: 分身\n$card", screen.dump().substringBefore("[button]\n  icon"))
     }
 }
