@@ -105,13 +105,22 @@ class SlotManagerTest {
     }
 
     @Test
-    fun theCloneListReadsAnOldShellAsNeedingAKernelUpdateAndAPendingOneAsPending() {
+    fun theCloneListReadsOldPendingRunningAndStaleShells() {
         val old = create()
         val pending = create()
+        val running = create()
+        val stale = create()
         shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = old.slotPackage; versionCode = 50 })
+        for (slot in listOf(running, stale)) {
+            install(slot.slotPackage)
+            SlotManager.updateRuntimeState(context, slot.slotId, true, null)
+        }
+        // Only the running slot's shell has a process; the other one's record says running.
+        val process = android.app.ActivityManager.RunningAppProcessInfo().apply { processName = running.slotPackage }
+        shadowOf(context.getSystemService(android.app.ActivityManager::class.java)).setProcesses(listOf(process))
         fun summary(slot: IndependentSlotRecord) = CloneSummary("slot:" + slot.slotId, "com.tencent.mm", "微信", "微", "m", "14", 0, CloneStatus.STOPPED)
-        val list = runBlocking { CloneListFilter(context, mutableStateOf(listOf(summary(old), summary(pending))), mutableStateOf(ConcurrentHashMap())).invoke() }
-        assertEquals(listOf(CloneStatus.NEEDS_KERNEL_UPDATE, CloneStatus.PENDING_INSTALL), list.map { it.status })
+        val list = runBlocking { CloneListFilter(context, mutableStateOf(listOf(old, pending, running, stale).map(::summary)), mutableStateOf(ConcurrentHashMap())).invoke() }
+        assertEquals(listOf(CloneStatus.NEEDS_KERNEL_UPDATE, CloneStatus.PENDING_INSTALL, CloneStatus.RUNNING, CloneStatus.STOPPED), list.map { it.status })
         assertTrue(list[0].needsKernelUpdate)
         assertEquals(list, CloneListCache.summaries)
     }
