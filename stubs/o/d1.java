@@ -1,8 +1,62 @@
 package o;
 
+import android.app.Activity;
+import android.content.Intent;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import app.core.RegisteredLauncher;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
  * Stand-in for androidx.activity's ActivityResultRegistry (an AAR-only API): the registry an
- * activity hands out through {@link h1}.
+ * activity hands out through {@link h1}. A launch starts the intent for a result under a request
+ * code of its key; the activity hands the result back through dispatchResult.
  */
 public class d1 {
+    private final Activity activity;
+    private final Map<Integer, String> keyByCode = new HashMap<>();
+    private final Map<String, Integer> codeByKey = new HashMap<>();
+    private final Map<String, ActivityResultCallback<ActivityResult>> callbacks = new HashMap<>();
+    private final List<String> launchedKeys = new ArrayList<>();
+
+    public d1(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** Registers the callback that gets the results of the key's launches. */
+    public RegisteredLauncher register(String key, ActivityResultCallback<ActivityResult> callback) {
+        if (!codeByKey.containsKey(key)) {
+            int code = 0x10000 + codeByKey.size();
+            codeByKey.put(key, code);
+            keyByCode.put(code, key);
+        }
+        callbacks.put(key, callback);
+        return new RegisteredLauncher(this, key);
+    }
+
+    public void launch(String key, Intent intent) {
+        launchedKeys.add(key);
+        try {
+            activity.startActivityForResult(intent, codeByKey.get(key));
+        } catch (RuntimeException e) {
+            launchedKeys.remove(key);
+            throw e;
+        }
+    }
+
+    /** Delivers a result to its key's callback, once per launch; false for another request code. */
+    public boolean dispatchResult(int requestCode, int resultCode, Intent data) {
+        String key = keyByCode.get(requestCode);
+        if (key == null) {
+            return false;
+        }
+        ActivityResultCallback<ActivityResult> callback = callbacks.get(key);
+        if (callback != null && launchedKeys.remove(key)) {
+            callback.onActivityResult(new ActivityResult(resultCode, data));
+        }
+        return true;
+    }
 }

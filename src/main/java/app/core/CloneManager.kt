@@ -8,6 +8,7 @@ import com.torvinia.fensheng.data.IndependentSlotRecord
 import com.torvinia.fensheng.data.SelfCheckEntity
 import com.torvinia.fensheng.model.CloneStatus
 import com.torvinia.fensheng.model.CloneSummary
+import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -42,7 +43,7 @@ object CloneManager {
             groupName = record.groupName,
             tag = record.tag,
             frozen = record.frozen,
-            locationLabel = if (record.latitude != null && record.longitude != null) "%.5f, %.5f".format(record.latitude, record.longitude) else "未设定位",
+            locationLabel = if (record.latitude != null && record.longitude != null) String.format(Locale.ROOT, "%.5f, %.5f", record.latitude, record.longitude) else "未设定位",
             accountId = record.lastAccountId,
             slotId = record.slotId,
             slotPackage = record.slotPackage,

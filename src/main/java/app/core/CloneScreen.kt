@@ -11,6 +11,9 @@ fun checkParameterNotNull(value: Any?, name: String) {
     if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
 }
 
+/** Kotlin's failure for a lateinit property read before it was set. */
+fun throwUninitialized(name: String): Nothing = throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
+
 /** Modifier.clip(shape). */
 fun clip(modifier: Modifier, shape: Any?): UiModifier = (modifier as UiModifier).with("clip", shape)
 

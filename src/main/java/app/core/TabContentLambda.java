@@ -10,6 +10,12 @@ import androidx.compose.runtime.State;
 import com.torvinia.fensheng.model.CloneSummary;
 import java.util.Collections;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import o.h1;
 import java.util.List;
 import java.util.Map;
 
@@ -79,39 +85,79 @@ public final class TabContentLambda implements CoroutineFunction {
         composer.endReplaceGroup();
     }
 
-    /** The clones list, loaded when the tab is first shown. */
+    /** The clones list, loaded when the tab is first shown and again after an uninstall returns. */
     private static void clones(Composer composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-        Object loading = composer.rememberedValue();
-        if (loading == EmptySlot.EMPTY) {
-            loading = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-            composer.updateRememberedValue(loading);
-        }
-        ClonesStateUpdater updater = new ClonesStateUpdater(context, (MutableState<Boolean>) loading, new ProfileRepository(context));
-        State<List<CloneSummary>> list = SnapshotStateKt.produceState(Collections.emptyList(), context, (scope, continuation) -> updater.run((ProduceStateScope<List<CloneSummary>>) scope, (Continuation<? super kotlin.Unit>) continuation), composer.real, 0);
-        composer.sync();
         Object remembered = composer.rememberedValue();
         if (remembered == EmptySlot.EMPTY) {
-            remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            remembered = new ClonesState(context);
             composer.updateRememberedValue(remembered);
         }
-        MutableState<CloneSummary> shown = (MutableState<CloneSummary>) remembered;
+        ClonesState state = (ClonesState) remembered;
+        ClonesStateUpdater updater = new ClonesStateUpdater(context, state.loading, new ProfileRepository(context));
+        State<List<CloneSummary>> list = SnapshotStateKt.produceState(Collections.emptyList(), context, state.refreshes.getValue(), (scope, continuation) -> updater.run((ProduceStateScope<List<CloneSummary>>) scope, (Continuation<? super kotlin.Unit>) continuation), composer.real, 0);
+        composer.sync();
         for (CloneSummary summary : list.getValue()) {
             composer.real.startMovableGroup(0x5ecc, summary.getId());
             composer.sync();
-            CloneScreenKt.CloneSummaryRow(summary, summary.getPackageName(), false, true, new Show(shown, summary), null, null, null, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 16, 6), (UiComposer) composer, 0);
+            CloneScreenKt.CloneSummaryRow(summary, summary.getPackageName(), false, true, new Show(state.shown, summary), null, null, null, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 16, 6), (UiComposer) composer, 0);
             composer.real.endMovableGroup();
             composer.sync();
         }
         // A pressed clone opens its sheet; each of the sheet's actions closes it first.
         composer.startReplaceGroup(0x5ecd);
-        CloneSummary sheet = shown.getValue();
+        CloneSummary sheet = state.shown.getValue();
         if (sheet != null) {
+            CloneTask remove = uninstall -> {
+                if (uninstall) {
+                    BuildersKt.launch(state.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UninstallTask(state.next, sheet, context, state.queue, state.uninstalling, state.uninstaller).run((CoroutineScope) scope, (Continuation<? super kotlin.Unit>) continuation));
+                }
+                return UnitValue.unit;
+            };
             ScreenNode.open(composer, "sheet");
-            new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(shown, null), null, null, null, null, null, null, null, null, null, null, false, null, null, null).invoke(ColumnScope.INSTANCE, composer, 0);
+            new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(state.shown, null), null, remove, null, null, null, null, null, null, null, null, false, null, null, null).invoke(ColumnScope.INSTANCE, composer, 0);
             ScreenNode.close(composer);
         }
         composer.endReplaceGroup();
+    }
+
+    /**
+     * What the clones tab keeps across recompositions: the loading flag, the shown sheet, the
+     * uninstall launcher (its result reloads the list), the clone being uninstalled and the queue
+     * of further ones.
+     */
+    private static final class ClonesState implements androidx.compose.runtime.RememberObserver {
+        final MutableState<Boolean> loading = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        final MutableState<CloneSummary> shown = SnapshotStateKt.<CloneSummary>mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        final MutableState<Integer> refreshes = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
+        final MutableState<List<CloneSummary>> queue = SnapshotStateKt.<List<CloneSummary>>mutableStateOf(Collections.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+        final MutableState<CloneSummary> uninstalling = SnapshotStateKt.<CloneSummary>mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        final ObjectRef<Object> next = new ObjectRef<>();
+        final CoroutineScope scope = CoroutineScopeKt.MainScope();
+        final ActivityResultDelegate uninstaller;
+
+        ClonesState(Context context) {
+            LauncherHolder holder = new LauncherHolder();
+            holder.launcher = ((h1) context).getActivityResultRegistry().register("clones:uninstall", result -> {
+                uninstalling.setValue(null);
+                refreshes.setValue(refreshes.getValue() + 1);
+            });
+            uninstaller = new ActivityResultDelegate(holder);
+        }
+
+        @Override
+        public void onRemembered() {
+        }
+
+        @Override
+        public void onForgotten() {
+            CoroutineScopeKt.cancel(scope, null);
+        }
+
+        @Override
+        public void onAbandoned() {
+            onForgotten();
+        }
     }
 
     /** Shows the given clone's sheet, or closes it with null. */

@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.runtime.MutableState
 import com.torvinia.fensheng.data.IndependentSlotRecord
 import com.torvinia.fensheng.model.CloneSummary
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class UninstallTask(
-    private val slotRepo: ObjectRef,
+    private val slotRepo: ObjectRef<Any>,
     private val summary: CloneSummary,
     private val context: Context,
     private val summaryState: MutableState<List<CloneSummary>>,
@@ -20,7 +21,7 @@ class UninstallTask(
     suspend fun run(scope: CoroutineScope) {
         // The slot lookup runs on Dispatchers.Default, off the caller's thread.
         val record: IndependentSlotRecord? = withContext(Dispatchers.Default) {
-            SlotManager.findSlotRecord(context, summary)
+            SlotManager.findByCloneId(context, summary.id)
         }
         // No slot record: pop the next queued summary and hand it to launchSingleUninstall.
         if (record == null) {
@@ -47,7 +48,7 @@ class UninstallTask(
                 resultState.value = null
                 // The fallback is only tried while the package is still installed; its own
                 // failures are ignored.
-                if (SlotManager.isPackageInstalled(context, record.slotPackage)) {
+                if (SlotManager.isInstalled(context, record.slotPackage)) {
                     try {
                         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when context is not
                         // an Activity.

@@ -1,6 +1,7 @@
 package com.torvinia.fensheng;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import app.core.ActivityDataLoader;
 import app.core.CloneItem;
@@ -22,7 +23,7 @@ import o.h1;
  * scaffold in the app's display style.
  */
 public class MainActivity extends Activity implements h1 {
-    private final d1 resultRegistry = new d1();
+    private final d1 resultRegistry = new d1(this);
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
     private UiHost screen;
     private CloneItem style = new CloneItem("default");
@@ -46,6 +47,14 @@ public class MainActivity extends Activity implements h1 {
     protected void onResume() {
         super.onResume();
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> new ActivityDataLoader(this).loadData(continuation));
+    }
+
+    /** Results of launches through the registry go back to it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!resultRegistry.dispatchResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

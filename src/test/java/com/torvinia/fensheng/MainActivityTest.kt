@@ -54,18 +54,15 @@ class MainActivityTest {
     }
 
     @Test
-    fun theClonesTabListsEachInstalledCloneWithItsDeviceAndStatus() {
+    fun theClonesTabListsEachInstalledCloneOpensItsSheetAndUninstallsIt() {
         val context = RuntimeEnvironment.getApplication()
         ProfileRepository(context).save(DeviceProfile("p1", "工作机", "Xiaomi", "23127PN0CC", "14", 34))
         val installed = SlotManager.createSlot(context, "com.tencent.mm", "微信", "p1", null, null, null, null, "", "", "", "", "", null, false)
         SlotManager.createSlot(context, "com.tencent.mm", "微信 2", null, null, null, null, null, "", "", "", "", "", null, false)
         shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = installed.slotPackage; versionCode = 200 })
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get().screen
-        val end = System.currentTimeMillis() + 5000
-        while (!screen.dump().contains("未运行") && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = activity.screen
+        waitFor { screen.dump().contains("未运行") }
         // The clone still pending install is left out of the list.
         val card = "[button]\n  text: 微信\n  text: 23127PN0CC · Android 14\n  icon: Outlined.PlayArrow\n  text: 未运行\n"
         assertEquals("text: 分身\n$card", screen.dump().substringBefore("[button]\n  icon"))
@@ -78,5 +75,26 @@ class MainActivityTest {
         assertTrue(screen.click("冻结分身"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("text: 分身\n$card", screen.dump().substringBefore("[button]\n  icon"))
+        // Uninstalling asks the system to uninstall the shell; its result reloads the list.
+        assertTrue(screen.click("微信"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.click("卸载分身"))
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("android.intent.action.UNINSTALL_PACKAGE", started.intent.action)
+        assertEquals("package:" + installed.slotPackage, started.intent.dataString)
+        assertTrue(started.intent.getBooleanExtra("android.intent.extra.RETURN_RESULT", false))
+        shadowOf(context.packageManager).deletePackage(installed.slotPackage)
+        shadowOf(activity).receiveResult(started.intent, android.app.Activity.RESULT_OK, null)
+        waitFor { screen.dump().startsWith("text: 分身\n[button]\n  icon: Rounded.GridView") }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
     }
 }
