@@ -18,16 +18,15 @@ object CloneManager {
     suspend fun refreshClones(repository: ProfileRepository, context: Context): List<CloneSummary> {
         val ctx = context.applicationContext
         val list = withContext(Dispatchers.IO) {
-            val summaries = SlotManager.loadAllSlots(ctx).map { summaryOf(ctx, repository, it) }
+            val checks = selfChecks(ctx).associateBy { it.cloneId }
+            val summaries = SlotManager.loadAllSlots(ctx).map { summaryOf(ctx, repository, it, checks[it.cloneId]) }
             CloneListFilter(ctx, mutableStateOf(summaries), mutableStateOf(ConcurrentHashMap())).invoke()
         }
-        CloneListCache.summaries = list
         return list
     }
 
-    private fun summaryOf(context: Context, repository: ProfileRepository, record: IndependentSlotRecord): CloneSummary {
+    private fun summaryOf(context: Context, repository: ProfileRepository, record: IndependentSlotRecord, check: SelfCheckEntity?): CloneSummary {
         val profile = record.profileId?.let { repository.findById(it) }
-        val check = lastSelfCheck(context, record.cloneId)
         return CloneSummary(
             id = record.cloneId,
             packageName = record.targetPackage,
@@ -50,9 +49,10 @@ object CloneManager {
         )
     }
 
-    private fun lastSelfCheck(context: Context, cloneId: String): SelfCheckEntity? {
-        val query = PreparedQuery.acquire("SELECT * FROM self_checks WHERE cloneId = ? LIMIT 1", 1)
-        query.bindString(1, cloneId)
-        return QueryCallable((AppDatabase.get(context) as AppDatabase_Impl).selfCheckDao(), query, 2).call() as SelfCheckEntity?
+    /** Every clone's last self-check, read at once. */
+    @Suppress("UNCHECKED_CAST")
+    private fun selfChecks(context: Context): List<SelfCheckEntity> {
+        val query = PreparedQuery.acquire("SELECT * FROM self_checks", 0)
+        return QueryCallable((AppDatabase.get(context) as AppDatabase_Impl).selfCheckDao(), query, 1).call() as List<SelfCheckEntity>
     }
 }

@@ -94,8 +94,7 @@ public final class TabContentLambda implements CoroutineFunction {
             composer.updateRememberedValue(remembered);
         }
         ClonesState state = (ClonesState) remembered;
-        ClonesStateUpdater updater = new ClonesStateUpdater(context, state.loading, new ProfileRepository(context));
-        State<List<CloneSummary>> list = SnapshotStateKt.produceState(Collections.emptyList(), context, state.refreshes.getValue(), (scope, continuation) -> updater.run((ProduceStateScope<List<CloneSummary>>) scope, (Continuation<? super kotlin.Unit>) continuation), composer.real, 0);
+        State<List<CloneSummary>> list = SnapshotStateKt.produceState(Collections.emptyList(), context, state.refreshes.getValue(), (scope, continuation) -> state.updater.run((ProduceStateScope<List<CloneSummary>>) scope, (Continuation<? super kotlin.Unit>) continuation), composer.real, 0);
         composer.sync();
         for (CloneSummary summary : list.getValue()) {
             composer.real.startMovableGroup(0x5ecc, summary.getId());
@@ -135,8 +134,10 @@ public final class TabContentLambda implements CoroutineFunction {
         final ObjectRef<Object> next = new ObjectRef<>();
         final CoroutineScope scope = CoroutineScopeKt.MainScope();
         final ActivityResultDelegate uninstaller;
+        final ClonesStateUpdater updater;
 
         ClonesState(Context context) {
+            updater = new ClonesStateUpdater(context, loading, new ProfileRepository(context));
             LauncherHolder holder = new LauncherHolder();
             holder.launcher = ((h1) context).getActivityResultRegistry().register("clones:uninstall", result -> {
                 uninstalling.setValue(null);

@@ -174,13 +174,14 @@ class SlotManagerTest {
         scope.cancel()
         assertEquals(listOf(2, 1), emitted)
     }
+}
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
+/** Runs the main looper until the condition holds, for at most five seconds. */
+internal fun waitFor(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (!condition() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
     }
+    assertTrue(condition())
 }

@@ -4,6 +4,7 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import app.core.ProfileRepository
 import app.core.SlotManager
+import app.core.waitFor
 import com.torvinia.fensheng.data.AppDatabase
 import com.torvinia.fensheng.model.DeviceProfile
 import com.torvinia.phone.R
@@ -87,14 +88,5 @@ class MainActivityTest {
         shadowOf(context.packageManager).deletePackage(installed.slotPackage)
         shadowOf(activity).receiveResult(started.intent, android.app.Activity.RESULT_OK, null)
         waitFor { screen.dump().startsWith("text: 分身\n[button]\n  icon: Rounded.GridView") }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 }
