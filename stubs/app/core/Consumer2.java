@@ -5,4 +5,10 @@ public interface Consumer2 extends kotlin.jvm.functions.Function1<Object, Object
     default Object apply(Object value) {
         return invoke(value);
     }
+
+    /** An implementation gives one of the two. */
+    @Override
+    default Object invoke(Object value) {
+        return apply(value);
+    }
 }

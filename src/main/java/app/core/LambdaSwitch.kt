@@ -4,7 +4,6 @@ import com.torvinia.fensheng.data.IndependentSlotRecord
 import com.torvinia.fensheng.model.CloneSummary
 import com.torvinia.fensheng.model.DeviceProfile
 import com.torvinia.fensheng.model.InstalledApp
-import kotlinx.serialization.json.JsonElementSerializer
 import kotlinx.serialization.json.JsonObject
 
 // Several one-argument lambdas share this class; value selects the body that runs.
@@ -325,8 +324,8 @@ class LambdaSwitch(val value: Int) : (Any?) -> Any? {
             }
             22 -> {
                 var it1 = p as IndependentSlotRecord
-                // Clears only proxyConfig; all other fields are carried over by copy.
-                it1.copy(proxyConfig = null)
+                // Clears only the proxy fields; all other fields are carried over by copy.
+                it1.copy(proxyType = "", proxyHost = "", proxyPort = "", proxyUser = "", proxyPass = "")
             }
             23 -> {
                 var it1 = p as JsonConfigBuilder

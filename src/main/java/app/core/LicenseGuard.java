@@ -390,7 +390,7 @@ public abstract class LicenseGuard {
                     firstBytes = md.I(digest[0]);
                 }
             }
-            String hex = ld.l0(firstBytes, "", null, null, new ConfigBuilder(0), 30);
+            String hex = ld.l0(firstBytes, "", null, null, new LambdaSwitch(0), 30);
             String finalId = ComposeUpdater.concat("GC-", hex);
             sp.edit().putString(KEY_DEVICE_ID, finalId).apply();
             return finalId;
@@ -509,7 +509,7 @@ public abstract class LicenseGuard {
      */
     public static LicenseSnapshot getLicenseSnapshot(Context context) {
         CloudLicensePolicy policy = loadPolicy(context);
-        String cloneWarning = getCloneWarning(context, SlotManager.INSTANCE.countPendingSlots(context));
+        String cloneWarning = getCloneWarning(context, SlotManager.INSTANCE.countSlots(context));
         VerificationResult v = verifyLicense(context);
         long graceDays = (long) Ww.C(policy.getOfflineGraceDays(), 1, 30);
         // For example, a 7-day grace gives 604,800,000 ms.

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public abstract class NavTabs {
     public static final List<TabEntry> tabs;
-    public static final Object tabIndices;
+    public static final java.util.Map<String, Integer> tabIndices;
 
     static {
         // Tab icons are built once and cached in their holder classes.

@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import app.core.ActivityDataLoader;
 import app.core.CloneItem;
+import app.core.LicenseGuard;
 import app.core.NavTabs;
 import app.core.UiComposer;
 import app.core.UiHost;
 import app.core.UnitValue;
 import app.core.ValueCallback;
+import com.torvinia.fensheng.data.LicenseStatusChecker;
 import o.d1;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -47,6 +49,10 @@ public class MainActivity extends Activity implements h1 {
     protected void onResume() {
         super.onResume();
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> new ActivityDataLoader(this).loadData(continuation));
+        // One background licence status check at a time; the check clears the flag when it ends.
+        if (LicenseGuard.started.compareAndSet(false, true)) {
+            new Thread(new LicenseStatusChecker(getApplicationContext())).start();
+        }
     }
 
     /** Results of launches through the registry go back to it. */

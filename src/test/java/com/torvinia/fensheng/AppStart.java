@@ -1,6 +1,8 @@
 package com.torvinia.fensheng;
 
 import android.os.Looper;
+import app.core.CloudBootstrap;
+import app.core.LicenseServerStandIn;
 import app.core.UiHost;
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -34,6 +36,10 @@ public class AppStart {
 
     @Test
     public void start() throws IOException {
+        // The licence server's stand-in on a free loopback port; the server_url setting points at it.
+        LicenseServerStandIn licenseServer = new LicenseServerStandIn();
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("fs_prefs", 0).edit()
+                .putString(CloudBootstrap.SERVER_URL_KEY, licenseServer.getUrl()).commit();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         UiHost screen = controller.get().getScreen();
         idle();
@@ -56,5 +62,6 @@ public class AppStart {
             System.out.print(done ? screen.dump() : "cannot: " + command + "\n");
         }
         controller.pause().stop().destroy();
+        licenseServer.stop();
     }
 }
