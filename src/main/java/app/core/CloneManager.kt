@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
 import com.torvinia.fensheng.data.AppDatabase
 import com.torvinia.fensheng.data.AppDatabase_Impl
@@ -15,6 +16,18 @@ import kotlinx.coroutines.withContext
 
 /** The clone list: one entry per slot record, its status settled by [CloneListFilter]. */
 object CloneManager {
+    /** The launch gate: the licence's warning about the clones that exist, or null when they may run. */
+    fun checkLoginDiagnostic(context: Context): String? =
+        LicenseGuard.getCloneWarning(context, SlotManager.countSlots(context))
+
+    /** Starts the clone's shell package and records its slot as running; false when the shell has no launcher. */
+    fun startClone(context: Context, summary: CloneSummary): Boolean {
+        val intent = context.packageManager.getLaunchIntentForPackage(summary.slotPackage) ?: return false
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        SlotManager.updateRuntimeState(context, summary.slotId, true, null)
+        return true
+    }
+
     suspend fun refreshClones(repository: ProfileRepository, context: Context): List<CloneSummary> {
         val ctx = context.applicationContext
         val list = withContext(Dispatchers.IO) {

@@ -19,7 +19,7 @@ fun clip(modifier: Modifier, shape: Any?): UiModifier = (modifier as UiModifier)
 
 /**
  * One clone in the clones list, in a card: its title, the device it shows and its status;
- * pressing the card runs [onClick].
+ * pressing the card runs [onClick], and its 启动/停止 button [onToggle].
  */
 fun CloneSummaryRow(
     summary: CloneSummary,
@@ -51,6 +51,10 @@ fun CloneSummaryRow(
                 BasicText.text(summary.model + " · Android " + summary.androidVersion, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0)
             }
             CloneStatusRow(null, tint, summary, label).apply2(c, 0)
+            if (onToggle != null) {
+                val toggleLabel: (Any?, Any?, Any?) -> Any? = { _, b, _ -> DeviceToolsScreen(colors, if (summary.status == CloneStatus.RUNNING) 0 else 1).apply2(b, 0) }
+                UiHelpers.button(onToggle, null, enabled, null, null, null, null, null, null, toggleLabel, c, 0, 0)
+            }
         }
         kotlin.Unit
     }

@@ -8,12 +8,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private suspend fun launchCloneCoroutine(
-    context: Context,
-    summary: CloneSummary,
-    statusLive: MutableState<Map<String, String>>,
-    launchedLive: MutableState<Any?>,
+class LaunchCloneCoroutine(
+    private val context: Context,
+    private val summary: CloneSummary,
+    private val statusLive: MutableState<Map<String, String>>,
+    private val launchedLive: MutableState<Any?>,
 ) {
+    suspend fun invoke() {
     val failure = withContext(Dispatchers.IO) {
         CloneManager.checkLoginDiagnostic(context)
     }
@@ -35,4 +36,5 @@ private suspend fun launchCloneCoroutine(
         delay(400)
         setCloneStatus(statusLive, summary.id, null)
     }
+}
 }

@@ -14,12 +14,12 @@ class StaggeredCloneLauncher(
     private val context: Context,
     private val summaries: ArrayList<CloneSummary>,
     private val scope: CoroutineScope,
-    private val loadingState: MutableState<Boolean>,
-    private val countState: MutableState<Int>,
+    private val loadingState: MutableState<Map<String, String>>,
+    private val countState: MutableState<Any?>,
 ) {
     suspend fun launchAll() {
         val message = withContext(Dispatchers.IO) {
-            checkCloneAvailability(context)
+            CloneManager.checkLoginDiagnostic(context)
         }
         // A non-null message stops the whole batch before any clone launches.
         if (message != null) {

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProduceStateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import com.torvinia.fensheng.model.CloneStatus;
 import com.torvinia.fensheng.model.CloneSummary;
 import java.util.Collections;
 import kotlin.coroutines.Continuation;
@@ -94,12 +95,18 @@ public final class TabContentLambda implements CoroutineFunction {
             composer.updateRememberedValue(remembered);
         }
         ClonesState state = (ClonesState) remembered;
-        State<List<CloneSummary>> list = SnapshotStateKt.produceState(Collections.emptyList(), context, state.refreshes.getValue(), (scope, continuation) -> state.updater.run((ProduceStateScope<List<CloneSummary>>) scope, (Continuation<? super kotlin.Unit>) continuation), composer.real, 0);
+        State<List<CloneSummary>> list = SnapshotStateKt.produceState(Collections.emptyList(), context, state.refreshes.getValue(), state.launched.getValue(), (scope, continuation) -> state.updater.run((ProduceStateScope<List<CloneSummary>>) scope, (Continuation<? super kotlin.Unit>) continuation), composer.real, 0);
         composer.sync();
         for (CloneSummary summary : list.getValue()) {
             composer.real.startMovableGroup(0x5ecc, summary.getId());
             composer.sync();
-            CloneScreenKt.CloneSummaryRow(summary, summary.getPackageName(), false, true, new Show(state.shown, summary), null, null, null, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 16, 6), (UiComposer) composer, 0);
+            boolean running = summary.getStatus() == CloneStatus.RUNNING;
+            ClickAction toggle = running || summary.getStatus() == CloneStatus.STOPPED ? new Toggle(context, state, summary, running) : null;
+            CloneScreenKt.CloneSummaryRow(summary, summary.getPackageName(), false, true, new Show(state.shown, summary), null, toggle, null, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 16, 6), (UiComposer) composer, 0);
+            String status = state.statuses.getValue().get(summary.getId());
+            if (status != null) {
+                BasicText.text(status, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 20, 0), ((ColorScheme) composer.consume(ColorLocal.key)).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
+            }
             composer.real.endMovableGroup();
             composer.sync();
         }
@@ -131,6 +138,8 @@ public final class TabContentLambda implements CoroutineFunction {
         final MutableState<Integer> refreshes = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
         final MutableState<List<CloneSummary>> queue = SnapshotStateKt.<List<CloneSummary>>mutableStateOf(Collections.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
         final MutableState<CloneSummary> uninstalling = SnapshotStateKt.<CloneSummary>mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        final MutableState<Map<String, String>> statuses = SnapshotStateKt.<Map<String, String>>mutableStateOf(Collections.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
+        final MutableState<Object> launched = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         final ObjectRef<Object> next = new ObjectRef<>();
         final CoroutineScope scope = CoroutineScopeKt.MainScope();
         final ActivityResultDelegate uninstaller;
@@ -174,6 +183,32 @@ public final class TabContentLambda implements CoroutineFunction {
         @Override
         public Object invoke() {
             shown.setValue(summary);
+            return UnitValue.unit;
+        }
+    }
+
+    /** The card's 启动/停止: starts a stopped clone through LaunchCloneCoroutine, or stops a running one and reloads the list. */
+    private static final class Toggle implements ClickAction {
+        private final Context context;
+        private final ClonesState state;
+        private final CloneSummary summary;
+        private final boolean running;
+
+        Toggle(Context context, ClonesState state, CloneSummary summary, boolean running) {
+            this.context = context;
+            this.state = state;
+            this.summary = summary;
+            this.running = running;
+        }
+
+        @Override
+        public Object invoke() {
+            if (running) {
+                SlotRegistry.stopSlot(context, summary.getSlotId());
+                state.refreshes.setValue(state.refreshes.getValue() + 1);
+            } else {
+                BuildersKt.launch(state.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LaunchCloneCoroutine(context, summary, state.statuses, (MutableState) state.launched).invoke((Continuation<? super kotlin.Unit>) continuation));
+            }
             return UnitValue.unit;
         }
     }

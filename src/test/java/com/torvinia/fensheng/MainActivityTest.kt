@@ -1,14 +1,23 @@
 package com.torvinia.fensheng
 
+import android.app.ActivityManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.os.Looper
+import app.core.LicenseGuard
 import app.core.ProfileRepository
+import app.core.SlotRuntimeCache
 import app.core.SlotManager
 import app.core.waitFor
 import com.torvinia.fensheng.data.AppDatabase
+import com.torvinia.fensheng.data.CloudLicensePolicy
 import com.torvinia.fensheng.model.DeviceProfile
 import com.torvinia.phone.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -65,7 +75,7 @@ class MainActivityTest {
         val screen = activity.screen
         waitFor { screen.dump().contains("未运行") }
         // The clone still pending install is left out of the list.
-        val card = "[button]\n  text: 微信\n  text: 23127PN0CC · Android 14\n  icon: Outlined.PlayArrow\n  text: 未运行\n"
+        val card = "[button]\n  text: 微信\n  text: 23127PN0CC · Android 14\n  icon: Outlined.PlayArrow\n  text: 未运行\n  [button]\n    text: 启动\n"
         assertEquals("text: 分身\n$card", screen.dump().substringBefore("[button]\n  icon"))
         // Pressing the clone opens its sheet; a row's action closes it first.
         assertTrue(screen.click("微信"))
@@ -88,5 +98,40 @@ class MainActivityTest {
         shadowOf(context.packageManager).deletePackage(installed.slotPackage)
         shadowOf(activity).receiveResult(started.intent, android.app.Activity.RESULT_OK, null)
         waitFor { screen.dump().startsWith("text: 分身\n[button]\n  icon: Rounded.GridView") }
+    }
+
+    @Test
+    fun aClonesCardStartsAndStopsItsShellUnlessTheLicenceWarns() {
+        val context = RuntimeEnvironment.getApplication()
+        val slot = SlotManager.createSlot(context, "com.tencent.mm", "微信", null, null, null, null, null, "", "", "", "", "", null, false)
+        val pm = shadowOf(context.packageManager)
+        pm.installPackage(PackageInfo().apply { packageName = slot.slotPackage; versionCode = 200 })
+        val shell = ComponentName(slot.slotPackage, slot.slotPackage + ".Shell")
+        pm.addActivityIfNotPresent(shell)
+        pm.addIntentFilterForActivity(shell, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = activity.screen
+        waitFor { screen.dump().contains("启动") }
+        val app = shadowOf(context)
+        app.clearNextStartedActivities()
+        // Started, the shell's process comes up: the card reads running and offers 停止, which stops the slot.
+        shadowOf(context.getSystemService(ActivityManager::class.java)).setProcesses(listOf(ActivityManager.RunningAppProcessInfo().apply { processName = slot.slotPackage; pkgList = arrayOf(slot.slotPackage) }))
+        assertTrue(screen.click("启动"))
+        waitFor { app.peekNextStartedActivity() != null }
+        assertEquals(shell, app.nextStartedActivity.component)
+        // "启动中…" shows beside the card while the launch runs, and goes 400 ms after it.
+        assertTrue(screen.dump().contains("text: 启动中…\n"))
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); !screen.dump().contains("启动中…") }
+        assertTrue(screen.dump().contains("    text: 停止\n"))
+        assertTrue(SlotRuntimeCache.states[slot.slotId]!!.isRunning)
+        assertTrue(screen.click("停止"))
+        waitFor { screen.dump().contains("    text: 启动\n") }
+        assertFalse(SlotRuntimeCache.states[slot.slotId]!!.isRunning)
+        // In STRICT mode with no free clones the licence's warning stops the launch.
+        LicenseGuard.refreshPolicy(context, "", CloudLicensePolicy("STRICT", 0, false, 7))
+        assertTrue(screen.click("启动"))
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("当前处于正式授权模式，请先前往「设置」输入卡密激活后使用", ShadowToast.getTextOfLatestToast())
+        assertNull(app.nextStartedActivity)
     }
 }
