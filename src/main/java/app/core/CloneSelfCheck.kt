@@ -18,10 +18,10 @@ suspend fun cloneSelfCheck(
     selectedState: OG,
 ) {
     // Marks the clone busy; finally clears it even if the check throws.
-    progress.putOrRemoveMapEntry(summary.id, "自检中…")
+    putOrRemoveMapEntry(progress, summary.id, "自检中…")
     try {
         val report: SelfCheckReport = withContext(Dispatchers.IO) {
-            SelfCheckTask(context, summary, resolver)
+            selfCheck(context, summary, resolver)
         }
         // Negative score means the clone is frozen and was skipped.
         val msg = if (report.score < 0) {
@@ -31,10 +31,10 @@ suspend fun cloneSelfCheck(
         }
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
         // The list refreshes only after a completed check.
-        scope.launchRefreshJob(resolver, context, listState, selectedState)
+        launchRefreshJob(scope, resolver, context, listState, selectedState)
     } catch (e: Throwable) {
         Toast.makeText(context, "自检未完成：" + e.message, Toast.LENGTH_LONG).show()
     } finally {
-        progress.putOrRemoveMapEntry(summary.id, null)
+        putOrRemoveMapEntry(progress, summary.id, null)
     }
 }

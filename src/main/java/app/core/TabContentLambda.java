@@ -121,7 +121,7 @@ public final class TabContentLambda implements CoroutineFunction {
                 return UnitValue.unit;
             };
             ScreenNode.open(composer, "sheet");
-            new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(state.shown, null), null, remove, null, null, null, null, null, null, null, null, false, null, null, null).invoke(ColumnScope.INSTANCE, composer, 0);
+            new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(state.shown, null), null, remove, null, new SelfCheck(context, state, sheet), null, null, null, null, null, null, false, null, null, null).invoke(ColumnScope.INSTANCE, composer, 0);
             ScreenNode.close(composer);
         }
         composer.endReplaceGroup();
@@ -144,9 +144,11 @@ public final class TabContentLambda implements CoroutineFunction {
         final CoroutineScope scope = CoroutineScopeKt.MainScope();
         final ActivityResultDelegate uninstaller;
         final ClonesStateUpdater updater;
+        final ProfileRepository repository;
 
         ClonesState(Context context) {
-            updater = new ClonesStateUpdater(context, loading, new ProfileRepository(context));
+            repository = new ProfileRepository(context);
+            updater = new ClonesStateUpdater(context, loading, repository);
             LauncherHolder holder = new LauncherHolder();
             holder.launcher = ((h1) context).getActivityResultRegistry().register("clones:uninstall", result -> {
                 uninstalling.setValue(null);
@@ -209,6 +211,26 @@ public final class TabContentLambda implements CoroutineFunction {
             } else {
                 BuildersKt.launch(state.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LaunchCloneCoroutine(context, summary, state.statuses, (MutableState) state.launched).invoke((Continuation<? super kotlin.Unit>) continuation));
             }
+            return UnitValue.unit;
+        }
+    }
+
+    /** The sheet's 隐私自检: runs the clone's self-check, which shows its progress beside the card and reloads the list. */
+    private static final class SelfCheck implements ClickAction {
+        private final Context context;
+        private final ClonesState state;
+        private final CloneSummary summary;
+
+        SelfCheck(Context context, ClonesState state, CloneSummary summary) {
+            this.context = context;
+            this.state = state;
+            this.summary = summary;
+        }
+
+        @Override
+        public Object invoke() {
+            CoroutineScope2 scope = () -> state.scope.getCoroutineContext();
+            BuildersKt.launch(state.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> CloneSelfCheckKt.cloneSelfCheck(context, summary, scope, new SnapshotState(state.statuses), state.repository, new SnapshotState(state.loading), new SnapshotState(state.launched), (Continuation<? super kotlin.Unit>) continuation));
             return UnitValue.unit;
         }
     }

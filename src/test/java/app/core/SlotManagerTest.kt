@@ -174,6 +174,27 @@ class SlotManagerTest {
         scope.cancel()
         assertEquals(listOf(2, 1), emitted)
     }
+
+    @Test
+    fun theSelfCheckScoresWhatTheAppCanSeeAndSkipsTheRest() {
+        val repository = ProfileRepository(context)
+        fun check(slot: IndependentSlotRecord, frozen: Boolean = false) = selfCheck(context,
+            CloneSummary("slot:" + slot.slotId, "com.tencent.mm", "微信", "微", "m", "14", 0, CloneStatus.STOPPED, profileId = slot.profileId, frozen = frozen, slotPackage = slot.slotPackage), repository)
+        // A frozen clone is skipped with score -1 and nothing stored.
+        assertEquals(-1, check(create(), frozen = true).score)
+        assertTrue(runBlocking { CloneManager.refreshClones(repository, context) }.all { it.identityScore == -1 })
+        // A profile that copies this phone fails the disguise; the shell not installed fails the kernel.
+        repository.save(com.torvinia.fensheng.model.DeviceProfile("p1", "本机", android.os.Build.BRAND, android.os.Build.MODEL, "14", 34))
+        val copied = check(create())
+        assertEquals(listOf("profile", "location", "proxy"), copied.scored.filter { it.ok }.map { it.key })
+        assertEquals(listOf("identifiers"), copied.items.filter { it.skipped }.map { it.key })
+        assertEquals(60, copied.score)
+        // Without a profile the disguise is skipped too; a proxy port out of range is no proxy.
+        val bare = SlotManager.createSlot(context, "com.tencent.mm", "微信", null, null, null, null, null, "socks5", "127.0.0.1", "70000", "", "", null, false)
+        install(bare.slotPackage)
+        assertEquals(listOf("kernel"), check(bare).scored.filter { it.ok }.map { it.key })
+        assertEquals(25, check(bare).score)
+    }
 }
 
 /** Runs the main looper until the condition holds, for at most five seconds. */

@@ -134,4 +134,22 @@ class MainActivityTest {
         assertEquals("当前处于正式授权模式，请先前往「设置」输入卡密激活后使用", ShadowToast.getTextOfLatestToast())
         assertNull(app.nextStartedActivity)
     }
+
+    @Test
+    fun theSheetsPrivacyCheckScoresTheCloneStoresTheReportAndReloadsTheList() {
+        val context = RuntimeEnvironment.getApplication()
+        ProfileRepository(context).save(DeviceProfile("p1", "工作机", "Xiaomi", "23127PN0CC", "14", 34))
+        val slot = SlotManager.createSlot(context, "com.tencent.mm", "微信", "p1", 31.2, 121.5, null, null, "", "", "", "", "", null, false)
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = slot.slotPackage; versionCode = 200 })
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get().screen
+        waitFor { screen.dump().contains("未运行") }
+        assertTrue(screen.click("微信"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.click("隐私自检"))
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        // Profile, disguise, location and shell pass; no proxy is set; the engine-side identifiers are skipped.
+        assertEquals("微信 · 隐私自检 80 分", ShadowToast.getTextOfLatestToast())
+        // The report is stored: the list reads its score.
+        waitFor { runCatching { kotlinx.coroutines.runBlocking { app.core.CloneManager.refreshClones(ProfileRepository(context), context) } }.getOrNull()?.single()?.identityScore == 80 }
+    }
 }
