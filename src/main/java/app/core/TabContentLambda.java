@@ -121,7 +121,7 @@ public final class TabContentLambda implements CoroutineFunction {
                 return UnitValue.unit;
             };
             ScreenNode.open(composer, "sheet");
-            new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(state.shown, null), null, remove, null, new SelfCheck(context, state, sheet), null, null, null, null, null, null, false, null, null, null).invoke(ColumnScope.INSTANCE, composer, 0);
+            new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(state.shown, null), null, remove, null, new SheetAction(context, state, sheet, 0), null, null, null, null, new SheetAction(context, state, sheet, 1), null, false, null, null, null).invoke(ColumnScope.INSTANCE, composer, 0);
             ScreenNode.close(composer);
         }
         composer.endReplaceGroup();
@@ -215,22 +215,29 @@ public final class TabContentLambda implements CoroutineFunction {
         }
     }
 
-    /** The sheet's 隐私自检: runs the clone's self-check, which shows its progress beside the card and reloads the list. */
-    private static final class SelfCheck implements ClickAction {
+    /**
+     * A sheet action on its clone: kind 0 runs the privacy self-check, kind 1 clears the clone's
+     * data. Each shows its progress beside the card and reloads the list.
+     */
+    private static final class SheetAction implements ClickAction {
         private final Context context;
         private final ClonesState state;
         private final CloneSummary summary;
+        private final int kind;
 
-        SelfCheck(Context context, ClonesState state, CloneSummary summary) {
+        SheetAction(Context context, ClonesState state, CloneSummary summary, int kind) {
             this.context = context;
             this.state = state;
             this.summary = summary;
+            this.kind = kind;
         }
 
         @Override
         public Object invoke() {
             CoroutineScope2 scope = () -> state.scope.getCoroutineContext();
-            BuildersKt.launch(state.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> CloneSelfCheckKt.cloneSelfCheck(context, summary, scope, new SnapshotState(state.statuses), state.repository, new SnapshotState(state.loading), new SnapshotState(state.launched), (Continuation<? super kotlin.Unit>) continuation));
+            BuildersKt.launch(state.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> kind == 0
+                    ? CloneSelfCheckKt.cloneSelfCheck(context, summary, scope, new SnapshotState(state.statuses), state.repository, new SnapshotState(state.loading), new SnapshotState(state.launched), (Continuation<? super kotlin.Unit>) continuation)
+                    : CloneClearCoroutineKt.clearClone(s, context, summary, (MutableState) state.statuses, state.loading, (MutableState) state.launched, state.repository, (Continuation<? super kotlin.Unit>) continuation));
             return UnitValue.unit;
         }
     }

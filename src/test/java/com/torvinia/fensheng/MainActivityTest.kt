@@ -136,7 +136,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun theSheetsPrivacyCheckScoresTheCloneStoresTheReportAndReloadsTheList() {
+    fun theSheetsPrivacyCheckScoresTheCloneAndItsClearDataEmptiesTheSandbox() {
         val context = RuntimeEnvironment.getApplication()
         ProfileRepository(context).save(DeviceProfile("p1", "工作机", "Xiaomi", "23127PN0CC", "14", 34))
         val slot = SlotManager.createSlot(context, "com.tencent.mm", "微信", "p1", 31.2, 121.5, null, null, "", "", "", "", "", null, false)
@@ -151,5 +151,12 @@ class MainActivityTest {
         assertEquals("微信 · 隐私自检 80 分", ShadowToast.getTextOfLatestToast())
         // The report is stored: the list reads its score.
         waitFor { runCatching { kotlinx.coroutines.runBlocking { app.core.CloneManager.refreshClones(ProfileRepository(context), context) } }.getOrNull()?.single()?.identityScore == 80 }
+        // Clearing the clone's data destroys its sandbox.
+        val data = java.io.File(context.filesDir, "sandboxes/" + slot.slotId + "/data/login.db").apply { parentFile!!.mkdirs(); writeText("token") }
+        assertTrue(screen.click("微信"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.click("清除分身数据"))
+        waitFor { ShadowToast.getTextOfLatestToast() == "已清除「微信」数据" }
+        assertFalse(data.parentFile!!.parentFile!!.exists())
     }
 }
