@@ -3,9 +3,13 @@ package com.torvinia.fensheng;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import app.core.ActivityDataLoader;
+import app.core.ActivityLifecycleObserver;
 import app.core.CloneItem;
 import app.core.LicenseGuard;
+import app.core.LifecycleOwner;
 import app.core.NavTabs;
 import app.core.UiComposer;
 import app.core.UiHost;
@@ -24,8 +28,9 @@ import o.h1;
  * The launcher activity; it hands out its result registry through {@link h1} and shows the tab
  * scaffold in the app's display style.
  */
-public class MainActivity extends Activity implements h1 {
+public class MainActivity extends Activity implements h1, LifecycleOwner {
     private final d1 resultRegistry = new d1(this);
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
     private UiHost screen;
     private CloneItem style = new CloneItem("default");
@@ -33,6 +38,10 @@ public class MainActivity extends Activity implements h1 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // On stop pending input is cancelled; on destroy the host lets go of the screen and coroutines.
+        lifecycle.addObserver(new ActivityLifecycleObserver(this, 0));
+        lifecycle.addObserver(new ActivityLifecycleObserver(this, 1));
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         screen = new UiHost(this);
         ValueCallback onStyleChange = value -> {
             style = (CloneItem) value;
@@ -48,6 +57,7 @@ public class MainActivity extends Activity implements h1 {
     @Override
     protected void onResume() {
         super.onResume();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> new ActivityDataLoader(this).loadData(continuation));
         // One background licence status check at a time; the check clears the flag when it ends.
         if (LicenseGuard.started.compareAndSet(false, true)) {
@@ -64,10 +74,38 @@ public class MainActivity extends Activity implements h1 {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        super.onStop();
+    }
+
+    @Override
     protected void onDestroy() {
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        super.onDestroy();
+    }
+
+    /** Lets go of the screen and the activity's coroutines. */
+    public void release() {
         CoroutineScopeKt.cancel(scope, null);
         screen.dispose();
-        super.onDestroy();
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
     }
 
     /** What the activity shows. */

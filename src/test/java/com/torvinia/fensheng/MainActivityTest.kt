@@ -39,10 +39,16 @@ class MainActivityTest {
 
     @Test
     fun startsWithTheAppsResources() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         assertEquals(HostApp.gApp, activity.application)
         assertEquals("分身", activity.getString(R.string.tab_clones))
         assertNotNull(activity.activityResultRegistry)
+        // The activity's lifecycle follows it; on destroy its observer lets go of the screen.
+        assertEquals(androidx.lifecycle.Lifecycle.State.RESUMED, activity.lifecycle.currentState)
+        controller.pause().stop().destroy()
+        assertEquals(androidx.lifecycle.Lifecycle.State.DESTROYED, activity.lifecycle.currentState)
+        assertFalse(activity.screen.click("分身"))
     }
 
     @Test
