@@ -101,7 +101,7 @@ public final class TabContentLambda implements CoroutineFunction {
             composer.real.startMovableGroup(0x5ecc, summary.getId());
             composer.sync();
             boolean running = summary.getStatus() == CloneStatus.RUNNING;
-            ClickAction toggle = running || summary.getStatus() == CloneStatus.STOPPED ? new Toggle(context, state, summary, running) : null;
+            ClickAction toggle = running || summary.getStatus() == CloneStatus.STOPPED ? new CloneAction(context, state, summary, running ? 3 : 2) : null;
             CloneScreenKt.CloneSummaryRow(summary, summary.getPackageName(), false, true, new Show(state.shown, summary), null, toggle, null, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 16, 6), (UiComposer) composer, 0);
             String status = state.statuses.getValue().get(summary.getId());
             if (status != null) {
@@ -121,7 +121,7 @@ public final class TabContentLambda implements CoroutineFunction {
                 return UnitValue.unit;
             };
             ScreenNode.open(composer, "sheet");
-            new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(state.shown, null), null, remove, null, new SheetAction(context, state, sheet, 0), null, null, null, null, new SheetAction(context, state, sheet, 1), null, false, null, null, null).invoke(ColumnScope.INSTANCE, composer, 0);
+            new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(state.shown, null), null, remove, null, new CloneAction(context, state, sheet, 0), null, null, null, null, new CloneAction(context, state, sheet, 1), null, false, null, null, null).invoke(ColumnScope.INSTANCE, composer, 0);
             ScreenNode.close(composer);
         }
         composer.endReplaceGroup();
@@ -189,43 +189,18 @@ public final class TabContentLambda implements CoroutineFunction {
         }
     }
 
-    /** The card's 启动/停止: starts a stopped clone through LaunchCloneCoroutine, or stops a running one and reloads the list. */
-    private static final class Toggle implements ClickAction {
-        private final Context context;
-        private final ClonesState state;
-        private final CloneSummary summary;
-        private final boolean running;
-
-        Toggle(Context context, ClonesState state, CloneSummary summary, boolean running) {
-            this.context = context;
-            this.state = state;
-            this.summary = summary;
-            this.running = running;
-        }
-
-        @Override
-        public Object invoke() {
-            if (running) {
-                SlotRegistry.stopSlot(context, summary.getSlotId());
-                state.refreshes.setValue(state.refreshes.getValue() + 1);
-            } else {
-                BuildersKt.launch(state.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LaunchCloneCoroutine(context, summary, state.statuses, (MutableState) state.launched).invoke((Continuation<? super kotlin.Unit>) continuation));
-            }
-            return UnitValue.unit;
-        }
-    }
-
     /**
-     * A sheet action on its clone: kind 0 runs the privacy self-check, kind 1 clears the clone's
-     * data. Each shows its progress beside the card and reloads the list.
+     * An action on one clone: kind 0 runs the sheet's privacy self-check, 1 clears the clone's
+     * data, 2 starts it through LaunchCloneCoroutine (the card's 启动), 3 stops it (停止). Each
+     * shows its progress beside the card and reloads the list.
      */
-    private static final class SheetAction implements ClickAction {
+    private static final class CloneAction implements ClickAction {
         private final Context context;
         private final ClonesState state;
         private final CloneSummary summary;
         private final int kind;
 
-        SheetAction(Context context, ClonesState state, CloneSummary summary, int kind) {
+        CloneAction(Context context, ClonesState state, CloneSummary summary, int kind) {
             this.context = context;
             this.state = state;
             this.summary = summary;
@@ -234,10 +209,17 @@ public final class TabContentLambda implements CoroutineFunction {
 
         @Override
         public Object invoke() {
+            if (kind == 3) {
+                SlotRegistry.stopSlot(context, summary.getSlotId());
+                state.refreshes.setValue(state.refreshes.getValue() + 1);
+                return UnitValue.unit;
+            }
             CoroutineScope2 scope = () -> state.scope.getCoroutineContext();
             BuildersKt.launch(state.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> kind == 0
                     ? CloneSelfCheckKt.cloneSelfCheck(context, summary, scope, new SnapshotState(state.statuses), state.repository, new SnapshotState(state.loading), new SnapshotState(state.launched), (Continuation<? super kotlin.Unit>) continuation)
-                    : CloneClearCoroutineKt.clearClone(s, context, summary, (MutableState) state.statuses, state.loading, (MutableState) state.launched, state.repository, (Continuation<? super kotlin.Unit>) continuation));
+                    : kind == 1
+                    ? CloneClearCoroutineKt.clearClone(s, context, summary, (MutableState) state.statuses, state.loading, (MutableState) state.launched, state.repository, (Continuation<? super kotlin.Unit>) continuation)
+                    : new LaunchCloneCoroutine(context, summary, state.statuses, (MutableState) state.launched).invoke((Continuation<? super kotlin.Unit>) continuation));
             return UnitValue.unit;
         }
     }
