@@ -55,12 +55,16 @@ object CloneManager {
             groupName = record.groupName,
             tag = record.tag,
             frozen = record.frozen,
-            locationLabel = if (record.latitude != null && record.longitude != null) String.format(Locale.ROOT, "%.5f, %.5f", record.latitude, record.longitude) else "未设定位",
+            locationLabel = locationOf(record) ?: "未设定位",
             accountId = record.lastAccountId,
             slotId = record.slotId,
             slotPackage = record.slotPackage,
         )
     }
+
+    /** The clone's virtual location as text, or null when none is set. */
+    fun locationOf(record: IndependentSlotRecord): String? =
+        if (record.latitude != null && record.longitude != null) String.format(Locale.ROOT, "%.5f, %.5f", record.latitude, record.longitude) else null
 
     /** Every clone's last self-check, read at once. */
     @Suppress("UNCHECKED_CAST")

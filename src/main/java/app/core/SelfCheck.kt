@@ -9,7 +9,6 @@ import com.torvinia.fensheng.data.SelfCheckEntity
 import com.torvinia.fensheng.model.CheckItem
 import com.torvinia.fensheng.model.CloneSummary
 import com.torvinia.fensheng.model.SelfCheckReport
-import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -29,7 +28,7 @@ fun selfCheck(context: Context, summary: CloneSummary, repository: ProfileReposi
     }
     val record = SlotManager.findByCloneId(context, summary.id)
     val profile = summary.profileId?.let { repository.findById(it) }
-    val located = record?.latitude != null && record.longitude != null
+    val location = record?.let { CloneManager.locationOf(it) }
     val port = record?.proxyPort?.toIntOrNull()
     val proxied = record != null && record.proxyHost.isNotBlank() && port != null && port in 1..65535
     val installed = summary.slotPackage.isNotBlank() && SlotManager.isInstalled(context, summary.slotPackage)
@@ -41,7 +40,7 @@ fun selfCheck(context: Context, summary: CloneSummary, repository: ProfileReposi
             val same = profile.brand.equals(Build.BRAND, true) && profile.model.equals(Build.MODEL, true)
             CheckItem("model", "机型伪装", "与本机不同", "${profile.brand} ${profile.model}", !same)
         },
-        CheckItem("location", "虚拟定位", "已设定", if (located) String.format(Locale.ROOT, "%.5f, %.5f", record!!.latitude, record.longitude) else "未设定", located),
+        CheckItem("location", "虚拟定位", "已设定", location ?: "未设定", location != null),
         CheckItem("proxy", "网络代理", "已配置", if (proxied) "${record!!.proxyType} ${record.proxyHost}:${record.proxyPort}".trim() else "未配置", proxied),
         CheckItem("kernel", "分身内核", "已安装最新内核", if (installed) "v${summary.installedKernelVersion}" else "未安装", installed && !summary.needsKernelUpdate),
         CheckItem("identifiers", "设备标识", "与档案一致", "需分身引擎检测", false, skipped = true),

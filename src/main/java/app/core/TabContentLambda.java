@@ -95,7 +95,11 @@ public final class TabContentLambda implements CoroutineFunction {
             composer.updateRememberedValue(remembered);
         }
         ClonesState state = (ClonesState) remembered;
-        State<List<CloneSummary>> list = SnapshotStateKt.produceState(Collections.emptyList(), context, state.refreshes.getValue(), state.launched.getValue(), (scope, continuation) -> state.updater.run((ProduceStateScope<List<CloneSummary>>) scope, (Continuation<? super kotlin.Unit>) continuation), composer.real, 0);
+        State<List<CloneSummary>> list = SnapshotStateKt.produceState(Collections.emptyList(), context, state.refreshes.getValue(), state.launched.getValue(), (scope, continuation) -> {
+            ProduceStateScope<List<CloneSummary>> produced = (ProduceStateScope<List<CloneSummary>>) scope;
+            state.list = produced;
+            return state.updater.run(produced, (Continuation<? super kotlin.Unit>) continuation);
+        }, composer.real, 0);
         composer.sync();
         for (CloneSummary summary : list.getValue()) {
             composer.real.startMovableGroup(0x5ecc, summary.getId());
@@ -140,6 +144,8 @@ public final class TabContentLambda implements CoroutineFunction {
         final MutableState<CloneSummary> uninstalling = SnapshotStateKt.<CloneSummary>mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         final MutableState<Map<String, String>> statuses = SnapshotStateKt.<Map<String, String>>mutableStateOf(Collections.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
         final MutableState<Object> launched = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        /** The shown list's state, which a clone action's reload writes into directly. */
+        MutableState<List<CloneSummary>> list;
         final ObjectRef<Object> next = new ObjectRef<>();
         final CoroutineScope scope = CoroutineScopeKt.MainScope();
         final ActivityResultDelegate uninstaller;
@@ -216,9 +222,9 @@ public final class TabContentLambda implements CoroutineFunction {
             }
             CoroutineScope2 scope = () -> state.scope.getCoroutineContext();
             BuildersKt.launch(state.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> kind == 0
-                    ? CloneSelfCheckKt.cloneSelfCheck(context, summary, scope, new SnapshotState(state.statuses), state.repository, new SnapshotState(state.loading), new SnapshotState(state.launched), (Continuation<? super kotlin.Unit>) continuation)
+                    ? CloneSelfCheckKt.cloneSelfCheck(context, summary, scope, new SnapshotState(state.statuses), state.repository, new SnapshotState(state.loading), new SnapshotState(state.list), (Continuation<? super kotlin.Unit>) continuation)
                     : kind == 1
-                    ? CloneClearCoroutineKt.clearClone(s, context, summary, (MutableState) state.statuses, state.loading, (MutableState) state.launched, state.repository, (Continuation<? super kotlin.Unit>) continuation)
+                    ? CloneClearCoroutineKt.clearClone(s, context, summary, (MutableState) state.statuses, state.loading, (MutableState) state.list, state.repository, (Continuation<? super kotlin.Unit>) continuation)
                     : new LaunchCloneCoroutine(context, summary, state.statuses, (MutableState) state.launched).invoke((Continuation<? super kotlin.Unit>) continuation));
             return UnitValue.unit;
         }
