@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function5;
  * runs inside a real ComposableLambda, so it gets its own restart scope, and receives the
  * invented Composer in place of the real one. The same class adapts the block for the runtime.
  */
-public class CardStyle implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object> {
+public class CardStyle implements kotlin.jvm.internal.FunctionBase<Object>, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object> {
     public final ComposableLambda lambda;
     private final Object target;
     private final boolean toWrapper;
@@ -45,6 +45,21 @@ public class CardStyle implements Function2<Object, Object, Object>, Function3<O
             }
         }
         return invokeWith(target, args);
+    }
+
+    /**
+     * The arity kotlin's casts check: an adapted block takes its block's (a body with a receiver
+     * takes three); a wrapped lambda counts as two, its first form.
+     */
+    @Override
+    public int getArity() {
+        if (!toWrapper || target instanceof Function2) {
+            return 2;
+        }
+        if (target instanceof kotlin.jvm.internal.FunctionBase) {
+            return ((kotlin.jvm.internal.FunctionBase) target).getArity();
+        }
+        return target instanceof Function3 ? 3 : target instanceof Function4 ? 4 : 5;
     }
 
     /** Calls a function object with the arguments given, by their number. */

@@ -1,10 +1,28 @@
 package app.core;
 
-/** Stand-in for Compose's Updater.set under an invented name, a prebuilt icon and an icon cache. */
+/**
+ * Stand-in for Compose's Updater.set under an invented name, a prebuilt icon and an icon cache, and
+ * kotlin's Result helpers (createFailure, throwOnFailure) under their own names.
+ */
 public final class ResultKt {
     public static ImageVector moreHoriz;
 
     private ResultKt() {
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return new Failure(exception);
+    }
+
+    public static void throwOnFailure(Object result) {
+        if (result instanceof Failure) {
+            ResultKt.<RuntimeException>rethrow(((Failure) result).exception);
+        }
+    }
+
+    /** Throws the failure's own exception, checked or not, as kotlin does. */
+    private static <T extends Throwable> void rethrow(Throwable exception) throws T {
+        throw (T) exception;
     }
 
     public static ImageVector getLocationIcon() {

@@ -23,6 +23,10 @@ public final class StringUtils {
         return kotlin.text.StringsKt.split(text, delimiters, false, 0);
     }
 
+    public static String firstCharacters(int count, String text) {
+        return kotlin.text.StringsKt.take(text, count);
+    }
+
     public static String takeLast(int count, String text) {
         return kotlin.text.StringsKt.takeLast(text, count);
     }

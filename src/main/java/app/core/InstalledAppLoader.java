@@ -41,7 +41,7 @@ public final class InstalledAppLoader extends SuspendLambda implements BinaryOpe
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when the body is resumed with a failure.
         ResultKt.throwOnFailure(result);
         Context context = this.$context;

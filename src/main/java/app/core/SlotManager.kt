@@ -352,6 +352,7 @@ object SlotManager {
     }.getOrDefault(false)
 
     /** Slot 外壳包名：固定前缀 + "s" + 7 位十六进制，排除占位包。 */
+    @JvmStatic
     fun isSlotPackage(pkg: String): Boolean =
         pkg.startsWith("com.torvinia.fs.") && pkg.length == 24 && pkg != "com.torvinia.fs.slot0000"
 

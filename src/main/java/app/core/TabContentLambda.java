@@ -9,6 +9,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import com.torvinia.fensheng.model.CloneStatus;
 import com.torvinia.fensheng.model.CloneSummary;
+import com.torvinia.fensheng.model.InstalledApp;
 import java.util.Collections;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -16,6 +17,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import o.h1;
 import java.util.List;
 import java.util.Map;
@@ -95,6 +97,14 @@ public final class TabContentLambda implements CoroutineFunction {
             composer.updateRememberedValue(remembered);
         }
         ClonesState state = (ClonesState) remembered;
+        ColorScheme colors = (ColorScheme) composer.consume(ColorLocal.key);
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object> newLabel = (scope, c, changed) -> new DeviceToolsScreen(colors, 10).apply2(c, 0);
+        UiHelpers.button(new Create(context, state), null, true, null, null, null, null, null, null, newLabel, composer, 0, 0);
+        composer.startReplaceGroup(0x5ece);
+        if (state.creating.getValue()) {
+            installedApps(composer, state);
+        }
+        composer.endReplaceGroup();
         State<List<CloneSummary>> list = SnapshotStateKt.produceState(Collections.emptyList(), context, state.refreshes.getValue(), state.launched.getValue(), (scope, continuation) -> {
             ProduceStateScope<List<CloneSummary>> produced = (ProduceStateScope<List<CloneSummary>>) scope;
             state.list = produced;
@@ -131,6 +141,36 @@ public final class TabContentLambda implements CoroutineFunction {
         composer.endReplaceGroup();
     }
 
+    /** The installed apps a clone can be made of, each with its verdict; scanning until they load. */
+    private static void installedApps(Composer composer, ClonesState state) {
+        ScreenNode.open(composer, "sheet");
+        ScreenContent.recommendTitle.invoke(LazyItemScope.INSTANCE, composer, 0);
+        List<InstalledApp> apps = state.apps.getValue();
+        if (apps == null) {
+            ScreenContent.scanningText.invoke(LazyItemScope.INSTANCE, composer, 0);
+        } else {
+            for (InstalledApp app : apps) {
+                composer.real.startMovableGroup(0x5ecf, app.getPackageName());
+                composer.sync();
+                String note = app.getCompatNote() != null ? app.getCompatNote() : app.getVersionName();
+                ColorScheme colors = (ColorScheme) composer.consume(ColorLocal.key);
+                RowLayout.row(composer, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 16, 10), () -> {
+                    ColumnLayout.column(composer, WeightModifier.weight(1f), () -> {
+                        BasicText.text(app.getLabel(), null, colors.textPrimary, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
+                        BasicText.text(note, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, true, 2, 1, null, null, composer, 0, 0, 0);
+                    });
+                    BasicText.text(VERDICTS[app.getCompatibility().ordinal()], null, colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
+                });
+                composer.real.endMovableGroup();
+                composer.sync();
+            }
+        }
+        ScreenNode.close(composer);
+    }
+
+    /** The verdict shown beside an app, in AppCompatibility's order. */
+    private static final String[] VERDICTS = {"已适配", "需配置", "未验证", "不支持"};
+
     /**
      * What the clones tab keeps across recompositions: the loading flag, the shown sheet, the
      * uninstall launcher (its result reloads the list), the clone being uninstalled and the queue
@@ -143,6 +183,9 @@ public final class TabContentLambda implements CoroutineFunction {
         final MutableState<List<CloneSummary>> queue = SnapshotStateKt.<List<CloneSummary>>mutableStateOf(Collections.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
         final MutableState<CloneSummary> uninstalling = SnapshotStateKt.<CloneSummary>mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         final MutableState<Map<String, String>> statuses = SnapshotStateKt.<Map<String, String>>mutableStateOf(Collections.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
+        final MutableState<Boolean> creating = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        /** The installed apps, null while they are scanned. */
+        final MutableState<List<InstalledApp>> apps = SnapshotStateKt.<List<InstalledApp>>mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         final MutableState<Object> launched = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         /** The shown list's state, which a clone action's reload writes into directly. */
         MutableState<List<CloneSummary>> list;
@@ -191,6 +234,32 @@ public final class TabContentLambda implements CoroutineFunction {
         @Override
         public Object invoke() {
             shown.setValue(summary);
+            return UnitValue.unit;
+        }
+    }
+
+    /** 新建: opens the list of installed apps and scans them again, or closes it. */
+    private static final class Create implements ClickAction {
+        private final Context context;
+        private final ClonesState state;
+
+        Create(Context context, ClonesState state) {
+            this.context = context;
+            this.state = state;
+        }
+
+        @Override
+        public Object invoke() {
+            boolean open = !state.creating.getValue();
+            state.creating.setValue(open);
+            if (open) {
+                state.apps.setValue(null);
+                BuildersKt.launch(state.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, continuation) -> {
+                    app.core.CoroutineScope scope = () -> ((CoroutineScope) s).getCoroutineContext();
+                    state.apps.setValue((List<InstalledApp>) new InstalledAppLoader(context, null).apply2(scope, null));
+                    return kotlin.Unit.INSTANCE;
+                });
+            }
             return UnitValue.unit;
         }
     }

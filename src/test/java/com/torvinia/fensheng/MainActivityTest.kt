@@ -58,7 +58,8 @@ class MainActivityTest {
         idle()
         val screen = activity.screen
         val bar = "[button]\n  icon: %s\n  text: 分身\n[button]\n  icon: %s\n  text: 档案\n[button]\n  icon: %s\n  text: 设置\n"
-        assertEquals("text: 分身\n" + bar.format("Rounded.GridView", "Outlined.Smartphone", "Outlined.Settings"), screen.dump())
+        val new = "[button]\n  icon: Add\n  text: 新建\n"
+        assertEquals("text: 分身\n$new" + bar.format("Rounded.GridView", "Outlined.Smartphone", "Outlined.Settings"), screen.dump())
         for ((title, icons) in listOf(
             "设置" to arrayOf("Outlined.GridView", "Outlined.Smartphone", "Rounded.Settings"),
             "档案" to arrayOf("Outlined.GridView", "Rounded.Smartphone", "Outlined.Settings"),
@@ -66,7 +67,7 @@ class MainActivityTest {
         )) {
             assertTrue(screen.click(title))
             idle()
-            assertEquals("text: $title\n" + bar.format(*icons), screen.dump())
+            assertEquals("text: $title\n" + (if (title == "分身") new else "") + bar.format(*icons), screen.dump())
         }
     }
 
@@ -82,7 +83,7 @@ class MainActivityTest {
         waitFor { screen.dump().contains("未运行") }
         // The clone still pending install is left out of the list.
         val card = "[button]\n  text: 微信\n  text: 23127PN0CC · Android 14\n  icon: Outlined.PlayArrow\n  text: 未运行\n  [button]\n    text: 启动\n"
-        assertEquals("text: 分身\n$card", screen.dump().substringBefore("[button]\n  icon"))
+        assertEquals("text: 分身\n[button]\n  icon: Add\n  text: 新建\n$card", screen.dump().substringBefore("[button]\n  icon: Rounded"))
         // Pressing the clone opens its sheet; a row's action closes it first.
         assertTrue(screen.click("微信"))
         shadowOf(Looper.getMainLooper()).idle()
@@ -91,7 +92,7 @@ class MainActivityTest {
         assertTrue(sheet.contains("    text: 隐私自检\n") && sheet.contains("    text: 卸载分身\n"))
         assertTrue(screen.click("冻结分身"))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("text: 分身\n$card", screen.dump().substringBefore("[button]\n  icon"))
+        assertEquals("text: 分身\n[button]\n  icon: Add\n  text: 新建\n$card", screen.dump().substringBefore("[button]\n  icon: Rounded"))
         // Uninstalling asks the system to uninstall the shell; its result reloads the list.
         assertTrue(screen.click("微信"))
         shadowOf(Looper.getMainLooper()).idle()
@@ -103,7 +104,7 @@ class MainActivityTest {
         assertTrue(started.intent.getBooleanExtra("android.intent.extra.RETURN_RESULT", false))
         shadowOf(context.packageManager).deletePackage(installed.slotPackage)
         shadowOf(activity).receiveResult(started.intent, android.app.Activity.RESULT_OK, null)
-        waitFor { screen.dump().startsWith("text: 分身\n[button]\n  icon: Rounded.GridView") }
+        waitFor { screen.dump().startsWith("text: 分身\n[button]\n  icon: Add\n  text: 新建\n[button]\n  icon: Rounded.GridView") }
     }
 
     @Test
@@ -164,5 +165,48 @@ class MainActivityTest {
         assertTrue(screen.click("清除分身数据"))
         waitFor { ShadowToast.getTextOfLatestToast() == "已清除「微信」数据" }
         assertFalse(data.parentFile!!.parentFile!!.exists())
+    }
+
+    @Test
+    fun newListsTheInstalledAppsWithTheVerdictsOfTheRulesFile() {
+        val context = RuntimeEnvironment.getApplication()
+        java.io.File(context.filesDir, "compat_overrides.json").writeText("""{"version": 1, "rules": [
+            {"packageName": "com.example.chat", "status": "compatible", "versionNames": ["8.0"]},
+            {"package": "com.example.game", "status": "UNSUPPORTED", "note": "启动即闪退"},
+            {"packageName": "com.example.pay", "status": "NEEDS_CONFIG", "versionCodes": [7], "note": "需关闭悬浮窗"},
+            {"packageName": "com.example.pay", "status": "COMPATIBLE"},
+            {"packageName": "com.example.video", "status": "COMPATIBLE", "versionNames": ["v3.2"]}]}""")
+        val packed = java.io.File(context.cacheDir, "bank.apk")
+        java.util.zip.ZipOutputStream(packed.outputStream()).use { it.putNextEntry(java.util.zip.ZipEntry("lib/arm64-v8a/libjiagu.so")); it.write(1) }
+        val pm = shadowOf(context.packageManager)
+        fun install(pkg: String, label: String, version: String, code: Int, flags: Int = 0, apk: String? = null) {
+            pm.installPackage(PackageInfo().apply {
+                packageName = pkg; versionName = version; versionCode = code
+                applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label; this.flags = flags; sourceDir = apk }
+            })
+            val main = ComponentName(pkg, "$pkg.Main")
+            pm.addActivityIfNotPresent(main)
+            pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+        install("com.example.chat", "聊天", "8.1", 81)
+        install("com.example.game", "游戏", "2.0", 20)
+        install("com.example.pay", "钱包", "1.0", 7)
+        install("com.example.bank", "银行", "5.0", 50, apk = packed.path)
+        install("com.example.video", "视频", "V3.2", 32)
+        install("com.example.settings", "系统设置", "1.0", 1, flags = android.content.pm.ApplicationInfo.FLAG_SYSTEM)
+        install("com.torvinia.fs.s1234567", "分身", "1.0", 1)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get().screen
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.click("新建"))
+        waitFor { screen.dump().contains("银行") }
+        // Sorted by name; a system app that was never updated and a clone's shell are left out.
+        val rows = listOf(
+            "游戏" to "启动即闪退\n  text: 不支持",
+            "聊天" to "已验证 8.0，当前 8.1 未验证\n  text: 未验证",
+            "视频" to "本地兼容表覆盖\n  text: 已适配",
+            "钱包" to "需关闭悬浮窗\n  text: 需配置",
+            "银行" to "360加固，隔离运行未验证，建议先自检或本机兜底 · 检测到 360加固\n  text: 需配置",
+        ).joinToString("") { (label, verdict) -> "  text: $label\n  text: $verdict\n" }
+        assertEquals("  text: 常用推荐\n$rows", screen.dump().substringAfter("sheet: \n").substringBefore("[button]"))
     }
 }

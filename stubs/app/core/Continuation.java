@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Stand-in: kotlin's Continuation as the decompiled suspend bodies name it. The bodies that take
+ * it run to the end without suspending, so nothing is resumed through it.
+ */
+public interface Continuation {
+}
