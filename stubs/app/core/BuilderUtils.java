@@ -8,6 +8,15 @@ public final class BuilderUtils {
     private BuilderUtils() {
     }
 
+    /** One step of a data class's hashCode: adds the flag's hash, then multiplies. */
+    public static int mixHash(int hash, int factor, boolean flag) {
+        return (hash + Boolean.hashCode(flag)) * factor;
+    }
+
+    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
+
     public static String wrap(int value, String prefix, String suffix) {
         return formatIndexed(value, prefix, suffix);
     }

@@ -41,6 +41,10 @@ public final class Common {
         return Intrinsics.areEqual(first, second);
     }
 
+    public static void checkParameterNotNull(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
     /** Modifier.clip(shape). */
     public static UiModifier clip(Modifier modifier, Object shape) {
         return ((UiModifier) modifier).with("clip", shape);

@@ -1,6 +1,11 @@
 package app.core
 
 import android.content.Context
+import android.os.Build
+import com.torvinia.fensheng.data.CloudDeviceTemplate
+import com.torvinia.phone.R
+import java.util.UUID
+import kotlinx.serialization.builtins.ListSerializer
 import com.torvinia.fensheng.data.AppDatabase
 import com.torvinia.fensheng.data.AppDatabase_Impl
 import com.torvinia.fensheng.data.ProfileEntity
@@ -13,8 +18,21 @@ typealias ClonePasswordRepository = ProfileRepository
 typealias CloneRepository = ProfileRepository
 
 /** The device profiles (the profiles table, one JSON row each) and the clone links' records. */
-class ProfileRepository(context: Context) {
+class ProfileRepository(private val context: Context) {
     private val database = AppDatabase.get(context) as AppDatabase_Impl
+
+    /**
+     * A new profile for a clone, named [name]: a device template of res/raw/device_templates
+     * (the cloud's template form), picked at random among those that are not this phone's model.
+     */
+    fun newProfile(name: String): DeviceProfile {
+        val templates = context.resources.openRawResource(R.raw.device_templates).use {
+            ProfileJson.decodeFromString(ListSerializer(CloudDeviceTemplate.serializer()), it.readBytes().decodeToString())
+        }
+        val template = templates.filterNot { it.model.equals(Build.MODEL, true) }.random()
+        val now = System.currentTimeMillis()
+        return DeviceProfile(UUID.randomUUID().toString(), name, template.brand, template.model, template.androidRelease, template.sdkInt, createdAt = now, updatedAt = now)
+    }
 
     fun findById(id: String): DeviceProfile? {
         val query = PreparedQuery.acquire("SELECT * FROM profiles WHERE id = ? LIMIT 1", 1)

@@ -1,6 +1,10 @@
 package app.core;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInstaller;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import android.view.View;
 import androidx.compose.runtime.MutableState;
@@ -145,6 +149,10 @@ public final class TabContentLambda implements CoroutineFunction {
     private static void installedApps(Composer composer, ClonesState state) {
         ScreenNode.open(composer, "sheet");
         ScreenContent.recommendTitle.invoke(LazyItemScope.INSTANCE, composer, 0);
+        Object message = state.createMessage.getValue();
+        if (message != null) {
+            BasicText.text((String) message, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 16, 4), ((ColorScheme) composer.consume(ColorLocal.key)).accent, 0L, null, null, null, 0L, null, null, 0L, 0, true, 3, 1, null, null, composer, 0, 0, 0);
+        }
         List<InstalledApp> apps = state.apps.getValue();
         if (apps == null) {
             ScreenContent.scanningText.invoke(LazyItemScope.INSTANCE, composer, 0);
@@ -154,7 +162,8 @@ public final class TabContentLambda implements CoroutineFunction {
                 composer.sync();
                 String note = app.getCompatNote() != null ? app.getCompatNote() : app.getVersionName();
                 ColorScheme colors = (ColorScheme) composer.consume(ColorLocal.key);
-                RowLayout.row(composer, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 16, 10), () -> {
+                UiModifier row = androidx.compose.foundation.a.d(ModifierCompanion.companion, null, null, true, null, new CreateClone(state, app), 0);
+                RowLayout.row(composer, androidx.compose.foundation.layout.b.g(row, 16, 10), () -> {
                     ColumnLayout.column(composer, WeightModifier.weight(1f), () -> {
                         BasicText.text(app.getLabel(), null, colors.textPrimary, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
                         BasicText.text(note, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, true, 2, 1, null, null, composer, 0, 0, 0);
@@ -186,6 +195,8 @@ public final class TabContentLambda implements CoroutineFunction {
         final MutableState<Boolean> creating = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         /** The installed apps, null while they are scanned. */
         final MutableState<List<InstalledApp>> apps = SnapshotStateKt.<List<InstalledApp>>mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        final MutableState<Object> createMessage = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        final MutableState<Boolean> creatingBusy = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         final MutableState<Object> launched = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         /** The shown list's state, which a clone action's reload writes into directly. */
         MutableState<List<CloneSummary>> list;
@@ -204,7 +215,27 @@ public final class TabContentLambda implements CoroutineFunction {
                 refreshes.setValue(refreshes.getValue() + 1);
             });
             uninstaller = new ActivityResultDelegate(holder);
+            this.context = context;
+            context.registerReceiver(installStatus, new IntentFilter(SlotApkBuilder.ACTION_INSTALL_STATUS), Context.RECEIVER_NOT_EXPORTED);
         }
+
+        final Context context;
+        /**
+         * A shell's install result: the system's confirmation is shown when it asks for one, a
+         * failure's message is shown, and the list reloads.
+         */
+        final BroadcastReceiver installStatus = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context receiver, Intent intent) {
+                int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS);
+                if (status == PackageInstaller.STATUS_PENDING_USER_ACTION) {
+                    context.startActivity(((Intent) intent.getParcelableExtra(Intent.EXTRA_INTENT)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                } else if (status != PackageInstaller.STATUS_SUCCESS) {
+                    createMessage.setValue(intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE));
+                }
+                refreshes.setValue(refreshes.getValue() + 1);
+            }
+        };
 
         @Override
         public void onRemembered() {
@@ -212,6 +243,7 @@ public final class TabContentLambda implements CoroutineFunction {
 
         @Override
         public void onForgotten() {
+            context.unregisterReceiver(installStatus);
             CoroutineScopeKt.cancel(scope, null);
         }
 
@@ -259,6 +291,33 @@ public final class TabContentLambda implements CoroutineFunction {
                     state.apps.setValue((List<InstalledApp>) new InstalledAppLoader(context, null).apply2(scope, null));
                     return kotlin.Unit.INSTANCE;
                 });
+            }
+            return UnitValue.unit;
+        }
+    }
+
+    /**
+     * Pressing an app creates its clone with a new device profile through PrepareInstallTask,
+     * once at a time; with no app, the task is done: the list of apps closes and the clones reload.
+     */
+    private static final class CreateClone implements ClickAction {
+        private final ClonesState state;
+        private final InstalledApp app;
+
+        CreateClone(ClonesState state, InstalledApp app) {
+            this.state = state;
+            this.app = app;
+        }
+
+        @Override
+        public Object invoke() {
+            if (app == null) {
+                state.creating.setValue(false);
+                state.refreshes.setValue(state.refreshes.getValue() + 1);
+            } else if (!state.creatingBusy.getValue()) {
+                state.creatingBusy.setValue(true);
+                PrepareInstallTask task = new PrepareInstallTask(state.context, new CreateClone(state, null), new SnapshotState(state.createMessage), app, state.repository, state.repository.newProfile(app.getLabel()), new SnapshotState(state.creatingBusy), null);
+                BuildersKt.launch(state.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> task.invoke((CoroutineScope) s, (Continuation<? super kotlin.Unit>) continuation));
             }
             return UnitValue.unit;
         }

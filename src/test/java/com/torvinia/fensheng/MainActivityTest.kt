@@ -178,16 +178,6 @@ class MainActivityTest {
             {"packageName": "com.example.video", "status": "COMPATIBLE", "versionNames": ["v3.2"]}]}""")
         val packed = java.io.File(context.cacheDir, "bank.apk")
         java.util.zip.ZipOutputStream(packed.outputStream()).use { it.putNextEntry(java.util.zip.ZipEntry("lib/arm64-v8a/libjiagu.so")); it.write(1) }
-        val pm = shadowOf(context.packageManager)
-        fun install(pkg: String, label: String, version: String, code: Int, flags: Int = 0, apk: String? = null) {
-            pm.installPackage(PackageInfo().apply {
-                packageName = pkg; versionName = version; versionCode = code
-                applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label; this.flags = flags; sourceDir = apk }
-            })
-            val main = ComponentName(pkg, "$pkg.Main")
-            pm.addActivityIfNotPresent(main)
-            pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
         install("com.example.chat", "聊天", "8.1", 81)
         install("com.example.game", "游戏", "2.0", 20)
         install("com.example.pay", "钱包", "1.0", 7)
@@ -201,12 +191,55 @@ class MainActivityTest {
         waitFor { screen.dump().contains("银行") }
         // Sorted by name; a system app that was never updated and a clone's shell are left out.
         val rows = listOf(
-            "游戏" to "启动即闪退\n  text: 不支持",
-            "聊天" to "已验证 8.0，当前 8.1 未验证\n  text: 未验证",
-            "视频" to "本地兼容表覆盖\n  text: 已适配",
-            "钱包" to "需关闭悬浮窗\n  text: 需配置",
-            "银行" to "360加固，隔离运行未验证，建议先自检或本机兜底 · 检测到 360加固\n  text: 需配置",
-        ).joinToString("") { (label, verdict) -> "  text: $label\n  text: $verdict\n" }
-        assertEquals("  text: 常用推荐\n$rows", screen.dump().substringAfter("sheet: \n").substringBefore("[button]"))
+            "游戏" to "启动即闪退\n    text: 不支持",
+            "聊天" to "已验证 8.0，当前 8.1 未验证\n    text: 未验证",
+            "视频" to "本地兼容表覆盖\n    text: 已适配",
+            "钱包" to "需关闭悬浮窗\n    text: 需配置",
+            "银行" to "360加固，隔离运行未验证，建议先自检或本机兜底 · 检测到 360加固\n    text: 需配置",
+        ).joinToString("") { (label, verdict) -> "  [button]\n    text: $label\n    text: $verdict\n" }
+        assertEquals("  text: 常用推荐\n$rows", screen.dump().substringAfter("sheet: \n").substringBefore("[button]\n  icon: Rounded"))
+    }
+
+    /** Installs a launchable app, as the system would. */
+    private fun install(pkg: String, label: String, version: String, code: Int, flags: Int = 0, apk: String? = null) {
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        pm.installPackage(PackageInfo().apply {
+            packageName = pkg; versionName = version; versionCode = code
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label; this.flags = flags; sourceDir = apk }
+        })
+        val main = ComponentName(pkg, "$pkg.Main")
+        pm.addActivityIfNotPresent(main)
+        pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+    }
+
+    @Test
+    fun pressingAnAppCreatesItsCloneAndInstallsItsShellUnlessTheLicenceRefuses() {
+        val context = RuntimeEnvironment.getApplication()
+        install("com.example.chat", "聊天", "8.1", 81)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get().screen
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.click("新建"))
+        waitFor { screen.dump().contains("聊天") }
+        assertTrue(screen.click("聊天"))
+        waitFor { SlotManager.loadAllSlots(context).isNotEmpty() && !screen.dump().contains("sheet") }
+        // The record waits for its shell, with a new profile that is not this phone's model.
+        val record = SlotManager.loadAllSlots(context).single()
+        assertEquals(listOf("com.example.chat", "聊天", "PENDING_INSTALL"), listOf(record.targetPackage, record.cloneLabel, record.installState))
+        assertTrue(ProfileRepository(context).findById(record.profileId!!)!!.model != android.os.Build.MODEL)
+        // The shell carries the clone's package and name, and went to the system's installer.
+        val shell = context.packageManager.getPackageArchiveInfo(java.io.File(context.cacheDir, "slot_${record.slotId}.apk").path, 0)!!
+        assertEquals(listOf(record.slotPackage, 102, "聊天"), listOf(shell.packageName, shell.versionCode, shell.applicationInfo!!.nonLocalizedLabel?.toString()))
+        assertEquals(1, context.packageManager.packageInstaller.allSessions.size)
+        // Installed, the system reports it: the clone is listed.
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = record.slotPackage; versionCode = 102 })
+        context.sendBroadcast(Intent(app.core.SlotApkBuilder.ACTION_INSTALL_STATUS).setPackage(context.packageName))
+        waitFor { screen.dump().contains("  text: 聊天\n  text: " + ProfileRepository(context).findById(record.profileId!!)!!.model) }
+        // In STRICT mode past the free limit the licence refuses the next clone.
+        LicenseGuard.refreshPolicy(context, "", CloudLicensePolicy("STRICT", 1, false, 7))
+        assertTrue(screen.click("新建"))
+        waitFor { screen.dump().contains("聊天\n    text: 8.1") }
+        assertTrue(screen.click("8.1"))
+        waitFor { screen.dump().contains("免费体验上限 1 个分身，请前往「设置 → 激活」解锁") }
+        assertEquals(1, SlotManager.loadAllSlots(context).size)
     }
 }
