@@ -101,20 +101,28 @@ public final class TabContentLambda implements CoroutineFunction {
             composer.updateRememberedValue(remembered);
         }
         ClonesState state = (ClonesState) remembered;
-        ColorScheme colors = (ColorScheme) composer.consume(ColorLocal.key);
-        kotlin.jvm.functions.Function3<Object, Object, Object, Object> newLabel = (scope, c, changed) -> new DeviceToolsScreen(colors, 10).apply2(c, 0);
-        UiHelpers.button(new Create(context, state), null, true, null, null, null, null, null, null, newLabel, composer, 0, 0);
-        composer.startReplaceGroup(0x5ece);
-        if (state.creating.getValue()) {
-            installedApps(composer, state);
-        }
-        composer.endReplaceGroup();
         State<List<CloneSummary>> list = SnapshotStateKt.produceState(Collections.emptyList(), context, state.refreshes.getValue(), state.launched.getValue(), (scope, continuation) -> {
             ProduceStateScope<List<CloneSummary>> produced = (ProduceStateScope<List<CloneSummary>>) scope;
             state.list = produced;
             return state.updater.run(produced, (Continuation<? super kotlin.Unit>) continuation);
         }, composer.real, 0);
         composer.sync();
+        ColorScheme colors = (ColorScheme) composer.consume(ColorLocal.key);
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object> newLabel = (scope, c, changed) -> new DeviceToolsScreen(colors, 10).apply2(c, 0);
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object> checkLabel = (scope, c, changed) -> new DeviceToolsScreen(colors, 21).apply2(c, 0);
+        RowLayout.row(composer, ModifierCompanion.companion, () -> {
+            UiHelpers.button(new CheckAll(context, state, list.getValue()), null, state.progress.getValue() == null, null, null, null, null, null, null, checkLabel, composer, 0, 0);
+            UiHelpers.button(new Create(context, state), null, true, null, null, null, null, null, null, newLabel, composer, 0, 0);
+        });
+        String progress = state.progress.getValue();
+        if (progress != null) {
+            BasicText.text(progress, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 20, 0), colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
+        }
+        composer.startReplaceGroup(0x5ece);
+        if (state.creating.getValue()) {
+            installedApps(composer, state);
+        }
+        composer.endReplaceGroup();
         for (CloneSummary summary : list.getValue()) {
             composer.real.startMovableGroup(0x5ecc, summary.getId());
             composer.sync();
@@ -185,7 +193,7 @@ public final class TabContentLambda implements CoroutineFunction {
      * uninstall launcher (its result reloads the list), the clone being uninstalled and the queue
      * of further ones.
      */
-    private static final class ClonesState implements androidx.compose.runtime.RememberObserver {
+    private static final class ClonesState implements androidx.compose.runtime.RememberObserver, CloneListRefresher {
         final MutableState<Boolean> loading = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         final MutableState<CloneSummary> shown = SnapshotStateKt.<CloneSummary>mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         final MutableState<Integer> refreshes = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
@@ -195,6 +203,8 @@ public final class TabContentLambda implements CoroutineFunction {
         final MutableState<Boolean> creating = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         /** The installed apps, null while they are scanned. */
         final MutableState<List<InstalledApp>> apps = SnapshotStateKt.<List<InstalledApp>>mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        /** The run over all clones' self-checks: its progress, null when none runs. */
+        final MutableState<String> progress = SnapshotStateKt.<String>mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         final MutableState<Object> createMessage = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         final MutableState<Boolean> creatingBusy = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         final MutableState<Object> launched = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -237,6 +247,12 @@ public final class TabContentLambda implements CoroutineFunction {
             }
         };
 
+        /** Writes the reloaded list straight into the shown one. */
+        @Override
+        public void refresh() {
+            SelfCheckKt.launchRefreshJob(scope, repository, context, loading, list);
+        }
+
         @Override
         public void onRemembered() {
         }
@@ -266,6 +282,26 @@ public final class TabContentLambda implements CoroutineFunction {
         @Override
         public Object invoke() {
             shown.setValue(summary);
+            return UnitValue.unit;
+        }
+    }
+
+    /** 自检: runs the self-check of every listed clone through SelfCheckRunner2, one after another. */
+    private static final class CheckAll implements ClickAction {
+        private final Context context;
+        private final ClonesState state;
+        private final List<CloneSummary> summaries;
+
+        CheckAll(Context context, ClonesState state, List<CloneSummary> summaries) {
+            this.context = context;
+            this.state = state;
+            this.summaries = summaries;
+        }
+
+        @Override
+        public Object invoke() {
+            SelfCheckRunner2 runner = new SelfCheckRunner2(summaries, state, context, state.progress, state.repository, state.refreshes);
+            BuildersKt.launch(state.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> runner.runAll((Continuation<? super kotlin.Unit>) continuation));
             return UnitValue.unit;
         }
     }
