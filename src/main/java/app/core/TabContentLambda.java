@@ -147,7 +147,8 @@ public final class TabContentLambda implements CoroutineFunction {
                 return UnitValue.unit;
             };
             ScreenNode.open(composer, "sheet");
-            new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(state.shown, null), null, remove, null, new CloneAction(context, state, sheet, 0), null, null, null, null, new CloneAction(context, state, sheet, 1), null, false, null, null, null).invoke(ColumnScope.INSTANCE, composer, 0);
+            CloneAction rebuild = new CloneAction(context, state, sheet, 4);
+            new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(state.shown, null), rebuild, remove, rebuild, new CloneAction(context, state, sheet, 0), null, null, null, null, new CloneAction(context, state, sheet, 1), null, false, null, null, null).invoke(ColumnScope.INSTANCE, composer, 0);
             ScreenNode.close(composer);
         }
         composer.endReplaceGroup();
@@ -361,8 +362,9 @@ public final class TabContentLambda implements CoroutineFunction {
 
     /**
      * An action on one clone: kind 0 runs the sheet's privacy self-check, 1 clears the clone's
-     * data, 2 starts it through LaunchCloneCoroutine (the card's 启动), 3 stops it (停止). Each
-     * shows its progress beside the card and reloads the list.
+     * data, 2 starts it through LaunchCloneCoroutine (the card's 启动), 3 stops it (停止), 4 builds
+     * its shell again from the current template and installs it (更新内核, or a pending clone's
+     * install). Each shows its progress beside the card and reloads the list.
      */
     private static final class CloneAction implements ClickAction {
         private final Context context;
@@ -387,6 +389,8 @@ public final class TabContentLambda implements CoroutineFunction {
             CoroutineScope2 scope = () -> state.scope.getCoroutineContext();
             BuildersKt.launch(state.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> kind == 0
                     ? CloneSelfCheckKt.cloneSelfCheck(context, summary, scope, new SnapshotState(state.statuses), state.repository, new SnapshotState(state.loading), new SnapshotState(state.list), (Continuation<? super kotlin.Unit>) continuation)
+                    : kind == 4
+                    ? SlotApkBuilder.INSTANCE.createSlotApk(context, state.repository, SlotManager.INSTANCE.findSlot(context, summary.getSlotId()), summary.getIconBytes(), (Continuation<? super Integer>) continuation)
                     : kind == 1
                     ? CloneClearCoroutineKt.clearClone(s, context, summary, (MutableState) state.statuses, state.loading, (MutableState) state.list, state.repository, (Continuation<? super kotlin.Unit>) continuation)
                     : new LaunchCloneCoroutine(context, summary, state.statuses, (MutableState) state.launched).invoke((Continuation<? super kotlin.Unit>) continuation));

@@ -259,4 +259,19 @@ class MainActivityTest {
         assertEquals("自检完成：成功 1 · 失败 0 · 跳过冻结 1；微信 80\n微信：通过 4/5", ShadowToast.getTextOfLatestToast())
         assertEquals(80, kotlinx.coroutines.runBlocking { app.core.CloneManager.refreshClones(ProfileRepository(context), context) }.single { it.slotId == work.slotId }.identityScore)
     }
+
+    @Test
+    fun anOutdatedShellIsBuiltAgainFromTheSheet() {
+        val context = RuntimeEnvironment.getApplication()
+        val slot = SlotManager.createSlot(context, "com.tencent.mm", "微信", null, null, null, null, null, "", "", "", "", "", null, false)
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = slot.slotPackage; versionCode = 50 })
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get().screen
+        waitFor { screen.dump().contains("需更新") }
+        assertTrue(screen.click("微信"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.click("更新内核"))
+        waitFor { context.packageManager.packageInstaller.allSessions.size == 1 }
+        val shell = context.packageManager.getPackageArchiveInfo(java.io.File(context.cacheDir, "slot_${slot.slotId}.apk").path, 0)!!
+        assertEquals(listOf(slot.slotPackage, 102), listOf(shell.packageName, shell.versionCode))
+    }
 }
