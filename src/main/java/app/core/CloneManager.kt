@@ -1,6 +1,8 @@
 package app.core
 
 import android.content.Context
+import com.torvinia.fensheng.model.SelfCheckReport
+import kotlinx.serialization.json.Json
 import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
 import com.torvinia.fensheng.data.AppDatabase
@@ -65,6 +67,10 @@ object CloneManager {
     /** The clone's virtual location as text, or null when none is set. */
     fun locationOf(record: IndependentSlotRecord): String? =
         if (record.latitude != null && record.longitude != null) String.format(Locale.ROOT, "%.5f, %.5f", record.latitude, record.longitude) else null
+
+    /** Every clone's last self-check report, by clone id. */
+    fun latestReports(context: Context): Map<String, SelfCheckReport> =
+        selfChecks(context.applicationContext).associate { it.cloneId to Json.decodeFromString(SelfCheckReport.serializer(), it.json) }
 
     /** Every clone's last self-check, read at once. */
     @Suppress("UNCHECKED_CAST")

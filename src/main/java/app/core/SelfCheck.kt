@@ -12,7 +12,11 @@ import com.torvinia.fensheng.model.SelfCheckReport
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * The privacy self-check of one clone: whether it wears a device profile unlike this phone, has a
@@ -65,3 +69,20 @@ fun launchRefreshJob(shell: CoroutineScope, repository: ProfileRepository, conte
 @Suppress("UNCHECKED_CAST")
 fun putOrRemoveMapEntry(state: MutableState<*>, key: String, value: String?) =
     setCloneStatus(state as MutableState<Map<String, String>>, key, value)
+
+/** The reports as text, one block per clone in the list's order: its score, then each item. */
+fun buildSelfCheckText(clones: List<CloneSummary>, reports: Map<*, *>): String = buildString {
+    for (clone in clones) {
+        val report = reports[clone.id] as? SelfCheckReport ?: continue
+        append(clone.cleanTitle).append(" · ").append(report.score).append(" 分 · ")
+        append(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(report.checkedAt))).append('\n')
+        for (item in report.items) {
+            val state = if (item.skipped) "跳过" else if (item.ok) "通过" else "待处理"
+            append("  ").append(state).append(" · ").append(item.label).append("：").append(item.actual).append('\n')
+        }
+    }
+}
+
+/** The reports as a JSON array, in the list's order. */
+fun buildSelfCheckJson(clones: List<CloneSummary>, reports: Map<*, *>): String =
+    Json.encodeToString(ListSerializer(SelfCheckReport.serializer()), clones.mapNotNull { reports[it.id] as? SelfCheckReport })

@@ -14,6 +14,7 @@ import androidx.compose.runtime.State;
 import com.torvinia.fensheng.model.CloneStatus;
 import com.torvinia.fensheng.model.CloneSummary;
 import com.torvinia.fensheng.model.InstalledApp;
+import com.torvinia.fensheng.model.SelfCheckReport;
 import java.util.Collections;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -114,6 +115,11 @@ public final class TabContentLambda implements CoroutineFunction {
             UiHelpers.button(new CheckAll(context, state, list.getValue()), null, state.progress.getValue() == null, null, null, null, null, null, null, checkLabel, composer, 0, 0);
             UiHelpers.button(new Create(context, state), null, true, null, null, null, null, null, null, newLabel, composer, 0, 0);
         });
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object> exportLabel = (scope, c, changed) -> {
+            BasicText.text("导出与分享自检报告", null, colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, (Composer) c, 0, 0, 0);
+            return UnitValue.unit;
+        };
+        UiHelpers.button(new ExportReports(context, list.getValue()), null, true, null, null, null, null, null, null, exportLabel, composer, 0, 0);
         String progress = state.progress.getValue();
         if (progress != null) {
             BasicText.text(progress, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 20, 0), colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
@@ -304,6 +310,23 @@ public final class TabContentLambda implements CoroutineFunction {
             SelfCheckRunner2 runner = new SelfCheckRunner2(summaries, state, context, state.progress, state.repository, state.refreshes);
             BuildersKt.launch(state.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> runner.runAll((Continuation<? super kotlin.Unit>) continuation));
             return UnitValue.unit;
+        }
+    }
+
+    /** Shares the listed clones' last self-check reports through ClonePageActions' export. */
+    private static final class ExportReports implements ClickAction {
+        private final Context context;
+        private final List<CloneSummary> summaries;
+
+        ExportReports(Context context, List<CloneSummary> summaries) {
+            this.context = context;
+            this.summaries = summaries;
+        }
+
+        @Override
+        public Object invoke() {
+            MutableState<Map<String, SelfCheckReport>> reports = SnapshotStateKt.mutableStateOf(CloneManager.INSTANCE.latestReports(context), SnapshotStateKt.structuralEqualityPolicy());
+            return new ClonePageActions(summaries, reports, context, 7).invoke();
         }
     }
 

@@ -58,7 +58,7 @@ class MainActivityTest {
         idle()
         val screen = activity.screen
         val bar = "[button]\n  icon: %s\n  text: 分身\n[button]\n  icon: %s\n  text: 档案\n[button]\n  icon: %s\n  text: 设置\n"
-        val new = "[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n"
+        val new = "[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n[button]\n  text: 导出与分享自检报告\n"
         assertEquals("text: 分身\n$new" + bar.format("Rounded.GridView", "Outlined.Smartphone", "Outlined.Settings"), screen.dump())
         for ((title, icons) in listOf(
             "设置" to arrayOf("Outlined.GridView", "Outlined.Smartphone", "Rounded.Settings"),
@@ -83,7 +83,7 @@ class MainActivityTest {
         waitFor { screen.dump().contains("未运行") }
         // The clone still pending install is left out of the list.
         val card = "[button]\n  text: 微信\n  text: 23127PN0CC · Android 14\n  icon: Outlined.PlayArrow\n  text: 未运行\n  [button]\n    text: 启动\n"
-        assertEquals("text: 分身\n[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n$card", screen.dump().substringBefore("[button]\n  icon: Rounded"))
+        assertEquals("text: 分身\n[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n[button]\n  text: 导出与分享自检报告\n$card", screen.dump().substringBefore("[button]\n  icon: Rounded"))
         // Pressing the clone opens its sheet; a row's action closes it first.
         assertTrue(screen.click("微信"))
         shadowOf(Looper.getMainLooper()).idle()
@@ -92,7 +92,7 @@ class MainActivityTest {
         assertTrue(sheet.contains("    text: 隐私自检\n") && sheet.contains("    text: 卸载分身\n"))
         assertTrue(screen.click("冻结分身"))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("text: 分身\n[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n$card", screen.dump().substringBefore("[button]\n  icon: Rounded"))
+        assertEquals("text: 分身\n[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n[button]\n  text: 导出与分享自检报告\n$card", screen.dump().substringBefore("[button]\n  icon: Rounded"))
         // Uninstalling asks the system to uninstall the shell; its result reloads the list.
         assertTrue(screen.click("微信"))
         shadowOf(Looper.getMainLooper()).idle()
@@ -104,7 +104,7 @@ class MainActivityTest {
         assertTrue(started.intent.getBooleanExtra("android.intent.extra.RETURN_RESULT", false))
         shadowOf(context.packageManager).deletePackage(installed.slotPackage)
         shadowOf(activity).receiveResult(started.intent, android.app.Activity.RESULT_OK, null)
-        waitFor { screen.dump().startsWith("text: 分身\n[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n[button]\n  icon: Rounded.GridView") }
+        waitFor { screen.dump().startsWith("text: 分身\n[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n[button]\n  text: 导出与分享自检报告\n[button]\n  icon: Rounded.GridView") }
     }
 
     @Test
@@ -253,11 +253,23 @@ class MainActivityTest {
         for (slot in listOf(work, frozen)) shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = slot.slotPackage; versionCode = 200 })
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get().screen
         waitFor { screen.dump().contains("微信 2") }
+        assertTrue(screen.click("导出与分享自检报告"))
+        assertEquals("还没有自检记录，先跑一次自检再导出", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
         assertTrue(screen.click("自检"))
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         // One clone is scored (no proxy is set: 4 of 5 pass) and stored; the frozen one is skipped.
         assertEquals("自检完成：成功 1 · 失败 0 · 跳过冻结 1；微信 80\n微信：通过 4/5", ShadowToast.getTextOfLatestToast())
         assertEquals(80, kotlinx.coroutines.runBlocking { app.core.CloneManager.refreshClones(ProfileRepository(context), context) }.single { it.slotId == work.slotId }.identityScore)
+        // The reports go out as a text and a JSON file, shared through the app's FileProvider.
+        assertTrue(screen.click("导出与分享自检报告"))
+        val send = shadowOf(context).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
+        val uris = send.getParcelableArrayListExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(listOf("com.torvinia.phone.fileprovider"), uris.map { it.authority }.distinct())
+        val text = context.contentResolver.openInputStream(uris[0])!!.use { it.readBytes().decodeToString() }
+        assertTrue(text, text.startsWith("微信 · 80 分 · ") && text.contains("  待处理 · ") && !text.contains("微信 2"))
+        assertTrue(java.io.File(context.cacheDir, "selfcheck/" + uris[1].lastPathSegment).readText().contains("\"score\":80"))
     }
 
     @Test
