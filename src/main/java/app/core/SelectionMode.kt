@@ -1,6 +1,6 @@
 package app.core
 
-/** The clones list's selection mode; a long press on a card selects it in [BOTH]. */
+/** Which of the clones' fields the group and tag editor edits; the sheet's 分组标签 edits [BOTH]. */
 enum class SelectionMode {
     BOTH,
 }
