@@ -68,6 +68,12 @@ object CloneManager {
     fun locationOf(record: IndependentSlotRecord): String? =
         if (record.latitude != null && record.longitude != null) String.format(Locale.ROOT, "%.5f, %.5f", record.latitude, record.longitude) else null
 
+    /** 冻结分身 stops the clone and keeps it from starting; 解冻分身 lets it start again. Its data stays. */
+    fun toggleFrozen(context: Context, summary: CloneSummary) {
+        if (!summary.frozen) SlotRegistry.stopSlot(context, summary.slotId)
+        SlotManager.updateSlot(context, summary.slotId) { it.copy(frozen = !summary.frozen) }
+    }
+
     /** Every clone's last self-check report, by clone id. */
     fun latestReports(context: Context): Map<String, SelfCheckReport> =
         selfChecks(context.applicationContext).associate { it.cloneId to Json.decodeFromString(SelfCheckReport.serializer(), it.json) }

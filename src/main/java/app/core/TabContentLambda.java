@@ -154,7 +154,7 @@ public final class TabContentLambda implements CoroutineFunction {
             };
             ScreenNode.open(composer, "sheet");
             CloneAction rebuild = new CloneAction(context, state, sheet, 4);
-            new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(state.shown, null), rebuild, remove, rebuild, new CloneAction(context, state, sheet, 0), null, null, null, null, new CloneAction(context, state, sheet, 1), null, false, null, null, null).invoke(ColumnScope.INSTANCE, composer, 0);
+            new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(state.shown, null), rebuild, remove, rebuild, new CloneAction(context, state, sheet, 0), null, null, new CloneAction(context, state, sheet, 5), null, new CloneAction(context, state, sheet, 1), null, false, null, null, null).invoke(ColumnScope.INSTANCE, composer, 0);
             ScreenNode.close(composer);
         }
         composer.endReplaceGroup();
@@ -387,7 +387,7 @@ public final class TabContentLambda implements CoroutineFunction {
      * An action on one clone: kind 0 runs the sheet's privacy self-check, 1 clears the clone's
      * data, 2 starts it through LaunchCloneCoroutine (the card's 启动), 3 stops it (停止), 4 builds
      * its shell again from the current template and installs it (更新内核, or a pending clone's
-     * install). Each shows its progress beside the card and reloads the list.
+     * install), 5 freezes or thaws it. Each shows its progress beside the card and reloads the list.
      */
     private static final class CloneAction implements ClickAction {
         private final Context context;
@@ -404,8 +404,12 @@ public final class TabContentLambda implements CoroutineFunction {
 
         @Override
         public Object invoke() {
-            if (kind == 3) {
-                SlotRegistry.stopSlot(context, summary.getSlotId());
+            if (kind == 3 || kind == 5) {
+                if (kind == 5) {
+                    CloneManager.INSTANCE.toggleFrozen(context, summary);
+                } else {
+                    SlotRegistry.stopSlot(context, summary.getSlotId());
+                }
                 state.refreshes.setValue(state.refreshes.getValue() + 1);
                 return UnitValue.unit;
             }

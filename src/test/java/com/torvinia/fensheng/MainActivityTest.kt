@@ -90,8 +90,13 @@ class MainActivityTest {
         val sheet = screen.dump().substringAfter("sheet: \n")
         assertTrue(sheet.startsWith("  text: 微信\n  text: 23127PN0CC · Android 14\n  [button]\n    icon: Location\n    text: 虚拟定位\n    text: 去设置\n"))
         assertTrue(sheet.contains("    text: 隐私自检\n") && sheet.contains("    text: 卸载分身\n"))
+        // Frozen, the clone cannot be started until it is thawed.
         assertTrue(screen.click("冻结分身"))
+        waitFor { screen.dump().contains("text: 已冻结\n") && !screen.dump().contains("启动") }
+        assertTrue(screen.click("微信"))
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.click("解冻分身"))
+        waitFor { screen.dump().contains("text: 未运行\n") }
         assertEquals("text: 分身\n[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n[button]\n  text: 导出与分享自检报告\n$card", screen.dump().substringBefore("[button]\n  icon: Rounded"))
         // Uninstalling asks the system to uninstall the shell; its result reloads the list.
         assertTrue(screen.click("微信"))
