@@ -16,6 +16,11 @@ public final class ActivityResult {
         return resultCode;
     }
 
+    /** The result code under an invented name. */
+    public int getCloneId() {
+        return resultCode;
+    }
+
     public Intent getData() {
         return data;
     }

@@ -61,7 +61,7 @@ fun selfCheck(context: Context, summary: CloneSummary, repository: ProfileReposi
 @Suppress("UNCHECKED_CAST")
 fun launchRefreshJob(shell: CoroutineScope, repository: ProfileRepository, context: Context, uninstallFlag: MutableState<*>, statusFlow: MutableState<*>): Job =
     shell.launch {
-        (statusFlow as MutableState<Any?>).value = CloneManager.refreshClones(repository, context)
+        (statusFlow as MutableState<Any?>).value = InstalledClonesLoader(repository, context).load()
         (uninstallFlag as MutableState<Any?>).value = true
     }
 

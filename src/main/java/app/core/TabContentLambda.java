@@ -148,7 +148,7 @@ public final class TabContentLambda implements CoroutineFunction {
         if (sheet != null) {
             CloneTask remove = uninstall -> {
                 if (uninstall) {
-                    BuildersKt.launch(state.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UninstallTask(state.next, sheet, context, state.queue, state.uninstalling, state.uninstaller).run((CoroutineScope) scope, (Continuation<? super kotlin.Unit>) continuation));
+                    state.launchSingleUninstall(sheet);
                 }
                 return UnitValue.unit;
             };
@@ -200,7 +200,7 @@ public final class TabContentLambda implements CoroutineFunction {
      * uninstall launcher (its result reloads the list), the clone being uninstalled and the queue
      * of further ones.
      */
-    private static final class ClonesState implements androidx.compose.runtime.RememberObserver, CloneListRefresher {
+    private static final class ClonesState implements androidx.compose.runtime.RememberObserver, CloneListRefresher, TraversalHolder {
         final MutableState<Boolean> loading = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         final MutableState<CloneSummary> shown = SnapshotStateKt.<CloneSummary>mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         final MutableState<Integer> refreshes = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
@@ -227,12 +227,18 @@ public final class TabContentLambda implements CoroutineFunction {
             repository = new ProfileRepository(context);
             updater = new ClonesStateUpdater(context, loading, repository);
             LauncherHolder holder = new LauncherHolder();
+            this.context = context;
             holder.launcher = ((h1) context).getActivityResultRegistry().register("clones:uninstall", result -> {
+                CloneSummary clone = uninstalling.getValue();
                 uninstalling.setValue(null);
-                refreshes.setValue(refreshes.getValue() + 1);
+                CloneUninstallAction action = new CloneUninstallAction(clone, (androidx.activity.result.ActivityResult) result, context, new Show(shown, null), this, repository, () -> scope.getCoroutineContext(), loading, (MutableState) list, queue);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> action.run((Continuation<? super kotlin.Unit>) continuation));
             });
             uninstaller = new ActivityResultDelegate(holder);
-            this.context = context;
+            next.element = (kotlin.jvm.functions.Function1<CloneSummary, kotlin.Unit>) summary -> {
+                launchSingleUninstall(summary);
+                return kotlin.Unit.INSTANCE;
+            };
             context.registerReceiver(installStatus, new IntentFilter(SlotApkBuilder.ACTION_INSTALL_STATUS), Context.RECEIVER_NOT_EXPORTED);
         }
 
@@ -253,6 +259,12 @@ public final class TabContentLambda implements CoroutineFunction {
                 refreshes.setValue(refreshes.getValue() + 1);
             }
         };
+
+        /** Asks the system to uninstall the clone's shell; its result comes back to the launcher. */
+        @Override
+        public void launchSingleUninstall(CloneSummary summary) {
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> new UninstallTask(next, summary, context, queue, uninstalling, uninstaller).run((CoroutineScope) s, (Continuation<? super kotlin.Unit>) continuation));
+        }
 
         /** Writes the reloaded list straight into the shown one. */
         @Override

@@ -98,17 +98,28 @@ class MainActivityTest {
         assertTrue(screen.click("解冻分身"))
         waitFor { screen.dump().contains("text: 未运行\n") }
         assertEquals("text: 分身\n[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n[button]\n  text: 导出与分享自检报告\n$card", screen.dump().substringBefore("[button]\n  icon: Rounded"))
-        // Uninstalling asks the system to uninstall the shell; its result reloads the list.
-        assertTrue(screen.click("微信"))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(screen.click("卸载分身"))
-        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals("android.intent.action.UNINSTALL_PACKAGE", started.intent.action)
-        assertEquals("package:" + installed.slotPackage, started.intent.dataString)
-        assertTrue(started.intent.getBooleanExtra("android.intent.extra.RETURN_RESULT", false))
+        // Uninstalling asks the system to uninstall the shell; cancelled, the clone and its records stay.
+        fun uninstall(): Intent {
+            assertTrue(screen.click("微信"))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(screen.click("卸载分身"))
+            waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            return shadowOf(activity).nextStartedActivityForResult.intent
+        }
+        val cancelled = uninstall()
+        assertEquals("android.intent.action.UNINSTALL_PACKAGE", cancelled.action)
+        assertEquals("package:" + installed.slotPackage, cancelled.dataString)
+        assertTrue(cancelled.getBooleanExtra("android.intent.extra.RETURN_RESULT", false))
+        shadowOf(activity).receiveResult(cancelled, android.app.Activity.RESULT_CANCELED, null)
+        waitFor { ShadowToast.getTextOfLatestToast() == "已取消卸载，分身记录保留" }
+        assertNotNull(SlotManager.findSlot(context, installed.slotId))
+        // Uninstalled, its records are cleared and the list reloads without it.
+        val started = uninstall()
         shadowOf(context.packageManager).deletePackage(installed.slotPackage)
-        shadowOf(activity).receiveResult(started.intent, android.app.Activity.RESULT_OK, null)
+        shadowOf(activity).receiveResult(started, android.app.Activity.RESULT_OK, null)
+        waitFor { ShadowToast.getTextOfLatestToast() == "已卸载「微信」并清理记录" }
+        assertNull(SlotManager.findSlot(context, installed.slotId))
+        assertNull(ProfileRepository(context).findById("p1"))
         waitFor { screen.dump().startsWith("text: 分身\n[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n[button]\n  text: 导出与分享自检报告\n[button]\n  icon: Rounded.GridView") }
     }
 
