@@ -180,6 +180,19 @@ public final class ScreenNode {
         return null;
     }
 
+    /** Long-presses the nearest node on the path to the text that takes a long press; false when there is none. */
+    public boolean hold(String text) {
+        ScreenNode node = find(text);
+        while (node != null && node.prop("onLongClick") == null) {
+            node = parentOf(node);
+        }
+        if (node == null) {
+            return false;
+        }
+        ((kotlin.jvm.functions.Function0) node.prop("onLongClick")).invoke();
+        return true;
+    }
+
     /** Presses the node showing the text; false when there is none. */
     public boolean click(String text) {
         ScreenNode node = findClickable(text);

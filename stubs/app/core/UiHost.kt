@@ -57,6 +57,8 @@ class UiHost(private val context: Context) {
 
     fun click(text: String): Boolean = root.click(text).also { Snapshot.sendApplyNotifications() }
 
+    fun hold(text: String): Boolean = root.hold(text).also { Snapshot.sendApplyNotifications() }
+
     fun type(label: String, text: String): Boolean = root.type(label, text).also { Snapshot.sendApplyNotifications() }
 
     fun dispose() {

@@ -44,6 +44,7 @@ fun CloneSummaryRow(
         CloneStatus.STOPPED -> "未运行" to colors.textSecondary
     }
     val card = androidx.compose.foundation.a.d((modifier ?: ModifierCompanion.companion) as UiModifier, null, null, enabled && onClick != null, null, onClick, 0)
+        .with("onLongClick", onLongClick)
     val content: (Any?, Any?, Any?) -> Any? = { _, c, _ ->
         RowLayout.row(c as Composer, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 16f, 12f)) {
             ColumnLayout.column(c, WeightModifier.weight(1f)) {

@@ -15,6 +15,7 @@ import com.torvinia.fensheng.model.CloneStatus;
 import com.torvinia.fensheng.model.CloneSummary;
 import com.torvinia.fensheng.model.InstalledApp;
 import com.torvinia.fensheng.model.SelfCheckReport;
+import java.util.ArrayList;
 import java.util.Collections;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -66,9 +67,11 @@ public final class TabContentLambda implements CoroutineFunction {
             composer.startReplaceGroup(key.hashCode());
             ColumnLayout.column(composer, WeightModifier.weight(1f), () -> tabScreen(composer));
             composer.endReplaceGroup();
-            if (showSelectionBar) {
+            // The clones tab ends a selection while it composes, before NavTabs reads it again.
+            Event selection = (Event) selectionState.getValue();
+            if (showSelectionBar && selection != null) {
                 composer.startReplaceGroup(-700467716);
-                NavTabs.BottomBar((Event) selectionState.getValue(), (UiComposer) composer, 0);
+                NavTabs.BottomBar(selection, (UiComposer) composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1046911201);
@@ -88,13 +91,13 @@ public final class TabContentLambda implements CoroutineFunction {
         }
         composer.startReplaceGroup(0x5ecb);
         if ("clones".equals(key)) {
-            clones(composer);
+            clones(composer, selectionState);
         }
         composer.endReplaceGroup();
     }
 
     /** The clones list, loaded when the tab is first shown and again after an uninstall returns. */
-    private static void clones(Composer composer) {
+    private static void clones(Composer composer, ValueStateHolder selectionState) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         Object remembered = composer.rememberedValue();
         if (remembered == EmptySlot.EMPTY) {
@@ -129,18 +132,33 @@ public final class TabContentLambda implements CoroutineFunction {
             installedApps(composer, state);
         }
         composer.endReplaceGroup();
+        // A long press selects a clone; while any is selected, a press selects or unselects one.
+        java.util.Set<String> chosen = state.selected.getValue();
         for (CloneSummary summary : list.getValue()) {
             composer.real.startMovableGroup(0x5ecc, summary.getId());
             composer.sync();
             boolean running = summary.getStatus() == CloneStatus.RUNNING;
             ClickAction toggle = running || summary.getStatus() == CloneStatus.STOPPED ? new CloneAction(context, state, summary, running ? 3 : 2) : null;
-            CloneScreenKt.CloneSummaryRow(summary, summary.getPackageName(), false, true, new Show(state.shown, summary), null, toggle, null, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 16, 6), (UiComposer) composer, 0);
+            ClickAction select = new Select(state.selected, summary.getId());
+            CloneScreenKt.CloneSummaryRow(summary, summary.getPackageName(), chosen.contains(summary.getId()), true, chosen.isEmpty() ? new Show(state.shown, summary) : select, select, toggle, null, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 16, 6), (UiComposer) composer, 0);
             String status = state.statuses.getValue().get(summary.getId());
             if (status != null) {
                 BasicText.text(status, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 20, 0), ((ColorScheme) composer.consume(ColorLocal.key)).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
             }
             composer.real.endMovableGroup();
             composer.sync();
+        }
+        // The selection bar shows the selection, made again only when it or the list changes.
+        if (state.barFor != chosen || state.barList != list.getValue()) {
+            state.barFor = chosen;
+            state.barList = list.getValue();
+            ArrayList<CloneSummary> picked = new ArrayList<>();
+            for (CloneSummary summary : list.getValue()) {
+                if (chosen.contains(summary.getId())) {
+                    picked.add(summary);
+                }
+            }
+            selectionState.setValue(chosen.isEmpty() ? null : new Event(list.getValue().size(), picked.size(), true, new ClonePageActions(list.getValue(), picked, state.selected, 2), new Selected(context, state, picked, 0), new Selected(context, state, picked, 1), null, null, new Selected(context, state, picked, 2), null));
         }
         // A pressed clone opens its sheet; each of the sheet's actions closes it first.
         composer.startReplaceGroup(0x5ecd);
@@ -212,6 +230,11 @@ public final class TabContentLambda implements CoroutineFunction {
         final MutableState<List<InstalledApp>> apps = SnapshotStateKt.<List<InstalledApp>>mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         /** The run over all clones' self-checks: its progress, null when none runs. */
         final MutableState<String> progress = SnapshotStateKt.<String>mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        /** The selected clones' ids. */
+        final MutableState<java.util.Set<String>> selected = SnapshotStateKt.<java.util.Set<String>>mutableStateOf(Collections.emptySet(), SnapshotStateKt.structuralEqualityPolicy());
+        /** The selection and list that the shown selection bar was made for. */
+        Object barFor;
+        Object barList;
         final MutableState<Object> createMessage = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         final MutableState<Boolean> creatingBusy = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         final MutableState<Object> launched = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -321,6 +344,70 @@ public final class TabContentLambda implements CoroutineFunction {
         public Object invoke() {
             SelfCheckRunner2 runner = new SelfCheckRunner2(summaries, state, context, state.progress, state.repository, state.refreshes);
             BuildersKt.launch(state.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> runner.runAll((Continuation<? super kotlin.Unit>) continuation));
+            return UnitValue.unit;
+        }
+    }
+
+    /** Selects the clone, or unselects it when it is selected. */
+    private static final class Select implements ClickAction {
+        private final MutableState<java.util.Set<String>> selected;
+        private final String id;
+
+        Select(MutableState<java.util.Set<String>> selected, String id) {
+            this.selected = selected;
+            this.id = id;
+        }
+
+        @Override
+        public Object invoke() {
+            java.util.Set<String> next = new java.util.HashSet<>(selected.getValue());
+            if (!next.remove(id)) {
+                next.add(id);
+            }
+            selected.setValue(next);
+            return UnitValue.unit;
+        }
+    }
+
+    /**
+     * The selection bar's actions on the selected clones: kind 0 starts the stopped ones 350 ms
+     * apart (StaggeredCloneLauncher), 1 stops the running ones, 2 uninstalls them one after
+     * another and ends the selection.
+     */
+    private static final class Selected implements ClickAction {
+        private final Context context;
+        private final ClonesState state;
+        private final List<CloneSummary> picked;
+        private final int kind;
+
+        Selected(Context context, ClonesState state, List<CloneSummary> picked, int kind) {
+            this.context = context;
+            this.state = state;
+            this.picked = picked;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke() {
+            ArrayList<CloneSummary> targets = new ArrayList<>();
+            for (CloneSummary summary : picked) {
+                if (kind == 2 || summary.getStatus() == (kind == 0 ? CloneStatus.STOPPED : CloneStatus.RUNNING)) {
+                    targets.add(summary);
+                }
+            }
+            if (kind == 0) {
+                StaggeredCloneLauncher launcher = new StaggeredCloneLauncher(context, targets, state.scope, state.statuses, (MutableState) state.launched);
+                BuildersKt.launch(state.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> launcher.launchAll((Continuation<? super kotlin.Unit>) continuation));
+            } else if (kind == 1) {
+                for (CloneSummary summary : targets) {
+                    SlotRegistry.stopSlot(context, summary.getSlotId());
+                }
+                state.refreshes.setValue(state.refreshes.getValue() + 1);
+            } else if (!targets.isEmpty()) {
+                state.selected.setValue(Collections.emptySet());
+                state.queue.setValue(targets.subList(1, targets.size()));
+                state.launchSingleUninstall(targets.get(0));
+            }
             return UnitValue.unit;
         }
     }

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The start command: runs the app under Robolectric, shows MainActivity and prints what it
- * shows, then reads commands from standard input: {@code screen}, {@code click TEXT},
+ * shows, then reads commands from standard input: {@code screen}, {@code click TEXT}, {@code hold TEXT},
  * {@code type LABEL TEXT}, {@code back} and {@code quit}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +50,8 @@ public class AppStart {
             boolean done = true;
             if (command.startsWith("click ")) {
                 done = screen.click(command.substring(6));
+            } else if (command.startsWith("hold ")) {
+                done = screen.hold(command.substring(5));
             } else if (command.startsWith("type ")) {
                 String[] parts = command.substring(5).split(" ", 2);
                 done = parts.length == 2 && screen.type(parts[0], parts[1]);

@@ -302,4 +302,29 @@ class MainActivityTest {
         val shell = context.packageManager.getPackageArchiveInfo(java.io.File(context.cacheDir, "slot_${slot.slotId}.apk").path, 0)!!
         assertEquals(listOf(slot.slotPackage, 102), listOf(shell.packageName, shell.versionCode))
     }
+
+    @Test
+    fun aLongPressSelectsClonesAndTheBarUninstallsThemOneAfterAnother() {
+        val context = RuntimeEnvironment.getApplication()
+        val slots = listOf("微信", "微信 2").map { SlotManager.createSlot(context, "com.tencent.mm", it, null, null, null, null, null, "", "", "", "", "", null, false) }
+        for (slot in slots) shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = slot.slotPackage; versionCode = 200 })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = activity.screen
+        waitFor { screen.dump().contains("微信 2") }
+        assertTrue(screen.hold("微信 2"))
+        waitFor { screen.dump().contains("全选 (1/2)") }
+        assertTrue(screen.click("全选 (1/2)"))
+        waitFor { screen.dump().contains("取消全选 (2/2)") }
+        // 卸载 asks for the first shell's uninstall; once it is done, the next one's.
+        assertTrue(screen.click("卸载"))
+        val uninstalls = slots.map { slot ->
+            waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            val started = shadowOf(activity).nextStartedActivityForResult.intent
+            shadowOf(context.packageManager).deletePackage(started.data!!.schemeSpecificPart)
+            shadowOf(activity).receiveResult(started, android.app.Activity.RESULT_OK, null)
+            started.data!!.schemeSpecificPart
+        }
+        assertEquals(slots.map { it.slotPackage }.toSet(), uninstalls.toSet())
+        waitFor { SlotManager.loadAllSlots(context).isEmpty() && !screen.dump().contains("全选") }
+    }
 }
