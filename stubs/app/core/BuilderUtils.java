@@ -13,6 +13,24 @@ public final class BuilderUtils {
         return (hash + Boolean.hashCode(flag)) * factor;
     }
 
+    /** One step of a data class's hashCode with an int field: adds it, then multiplies. */
+    public static int hashCombine(int value, int hash, int factor) {
+        return (hash + value) * factor;
+    }
+
+    public static int hashInt(int value, int hash, int factor) {
+        return hashCombine(value, hash, factor);
+    }
+
+    public static int hashBoolean(int hash, int factor, boolean flag) {
+        return mixHash(hash, factor, flag);
+    }
+
+    /** The step for a String field (null hashes to 0). */
+    public static int hashString(int hash, int factor, String value) {
+        return (hash + java.util.Objects.hashCode(value)) * factor;
+    }
+
     public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
         builder.append(first).append(second).append(third).append(fourth);
     }

@@ -8,6 +8,10 @@ public final class ComposeUpdater {
     private ComposeUpdater() {
     }
 
+    public static String appendAndBuild(StringBuilder builder, String part, String end) {
+        return joinParts(builder, part, end);
+    }
+
     public static String joinParts(StringBuilder builder, String part, String end) {
         return builder.append(part).append(end).toString();
     }
