@@ -31,7 +31,7 @@ suspend fun copySlot(
     }
     val original: IndependentSlotRecord = SlotManager.findSlot(context, slotId)
         ?: throw IllegalStateException("独立分身记录不存在")
-    // Only displayTitle changes; every other field of the found record carries over to the copy.
-    val clonedRecord = original.copy(displayTitle = newTitle)
+    // Only cloneLabel changes; every other field of the found record carries over to the copy.
+    val clonedRecord = original.copy(cloneLabel = newTitle)
     return SlotApkBuilder.createSlotApk(context, owner, clonedRecord, summary.iconBytes)
 }
