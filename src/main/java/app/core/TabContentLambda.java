@@ -96,7 +96,11 @@ public final class TabContentLambda implements CoroutineFunction {
         composer.endReplaceGroup();
     }
 
-    /** The clones list, loaded when the tab is first shown and again after an uninstall returns. */
+    /**
+     * The clones list, loaded when the tab is first shown and again after an action; above it 自检
+     * (all clones), 新建 (the installed apps) and the self-check export; the selection bar follows
+     * the selection.
+     */
     private static void clones(Composer composer, ValueStateHolder selectionState) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         Object remembered = composer.rememberedValue();
@@ -215,8 +219,9 @@ public final class TabContentLambda implements CoroutineFunction {
 
     /**
      * What the clones tab keeps across recompositions: the loading flag, the shown sheet, the
-     * uninstall launcher (its result reloads the list), the clone being uninstalled and the queue
-     * of further ones.
+     * selection, the uninstall launcher (its result runs CloneUninstallAction), the clone being
+     * uninstalled and the queue of further ones, the list of installed apps and the shell
+     * installs' status receiver.
      */
     private static final class ClonesState implements androidx.compose.runtime.RememberObserver, CloneListRefresher, TraversalHolder {
         final MutableState<Boolean> loading = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
