@@ -327,4 +327,34 @@ class MainActivityTest {
         assertEquals(slots.map { it.slotPackage }.toSet(), uninstalls.toSet())
         waitFor { SlotManager.loadAllSlots(context).isEmpty() && !screen.dump().contains("全选") }
     }
+
+    @Test
+    fun theSelectionBarStartsTheSelectedClones350MsApart() {
+        val context = RuntimeEnvironment.getApplication()
+        val pm = shadowOf(context.packageManager)
+        val shells = listOf("微信", "微信 2").map { label ->
+            val slot = SlotManager.createSlot(context, "com.tencent.mm", label, null, null, null, null, null, "", "", "", "", "", null, false)
+            pm.installPackage(PackageInfo().apply { packageName = slot.slotPackage; versionCode = 200 })
+            ComponentName(slot.slotPackage, slot.slotPackage + ".Shell").also {
+                pm.addActivityIfNotPresent(it)
+                pm.addIntentFilterForActivity(it, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+            }
+        }
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get().screen
+        waitFor { screen.dump().contains("微信 2") }
+        assertTrue(screen.hold("微信"))
+        waitFor { screen.dump().contains("全选 (1/2)") }
+        assertTrue(screen.click("全选 (1/2)"))
+        waitFor { screen.dump().contains("取消全选 (2/2)") }
+        // The bar's 启动 is the last one on the screen, after the cards' own.
+        fun pressable(node: app.core.ScreenNode): List<app.core.ScreenNode> = node.children.flatMap { pressable(it) } + listOfNotNull(node.takeIf { it.clickable() })
+        (pressable(screen.root).last { it.find("启动") != null }.prop("onClick") as () -> Any?).invoke()
+        val app = shadowOf(context)
+        waitFor { app.peekNextStartedActivity() != null }
+        val first = app.nextStartedActivity.component
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        assertNull(app.peekNextStartedActivity())
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); app.peekNextStartedActivity() != null }
+        assertEquals(shells.toSet(), setOf(first, app.nextStartedActivity.component))
+    }
 }
