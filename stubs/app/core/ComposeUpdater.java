@@ -8,6 +8,11 @@ public final class ComposeUpdater {
     private ComposeUpdater() {
     }
 
+    /** The prefix followed by the index. */
+    public static String indexMessage(int index, String prefix) {
+        return prefix + index;
+    }
+
     public static String appendAndBuild(StringBuilder builder, String part, String end) {
         return joinParts(builder, part, end);
     }
