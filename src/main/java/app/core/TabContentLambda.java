@@ -185,6 +185,8 @@ public final class TabContentLambda implements CoroutineFunction {
     /** The installed apps a clone can be made of, each with its verdict; scanning until they load. */
     private static void installedApps(Composer composer, ClonesState state) {
         ScreenNode.open(composer, "sheet");
+        // A clone made here gets its device profile chosen for it (PrepareInstallTask).
+        ScreenContent.autoMatchTip.invoke(LazyItemScope.INSTANCE, composer, 0);
         ScreenContent.recommendTitle.invoke(LazyItemScope.INSTANCE, composer, 0);
         Object message = state.createMessage.getValue();
         if (message != null) {

@@ -213,7 +213,7 @@ class MainActivityTest {
             "钱包" to "需关闭悬浮窗\n    text: 需配置",
             "银行" to "360加固，隔离运行未验证，建议先自检或本机兜底 · 检测到 360加固\n    text: 需配置",
         ).joinToString("") { (label, verdict) -> "  [button]\n    text: $label\n    text: $verdict\n" }
-        assertEquals("  text: 常用推荐\n$rows", screen.dump().substringAfter("sheet: \n").substringBefore("[button]\n  icon: Rounded"))
+        assertEquals("  text: 已为你自动匹配最稳妥的机型方案，创建前自动完成防异常校验。\n  text: 常用推荐\n$rows", screen.dump().substringAfter("sheet: \n").substringBefore("[button]\n  icon: Rounded"))
     }
 
     /** Installs a launchable app, as the system would. */
