@@ -147,7 +147,7 @@ public final class TabContentLambda implements CoroutineFunction {
             CloneScreenKt.CloneSummaryRow(summary, summary.getPackageName(), chosen.contains(summary.getId()), true, chosen.isEmpty() ? new Show(state.shown, summary) : select, select, toggle, null, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 16, 6), (UiComposer) composer, 0);
             String status = state.statuses.getValue().get(summary.getId());
             if (status != null) {
-                BasicText.text(status, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 20, 0), ((ColorScheme) composer.consume(ColorLocal.key)).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
+                BasicText.text(status, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 20, 0), colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
             }
             composer.real.endMovableGroup();
             composer.sync();
@@ -188,9 +188,10 @@ public final class TabContentLambda implements CoroutineFunction {
         // A clone made here gets its device profile chosen for it (PrepareInstallTask).
         ScreenContent.autoMatchTip.invoke(LazyItemScope.INSTANCE, composer, 0);
         ScreenContent.recommendTitle.invoke(LazyItemScope.INSTANCE, composer, 0);
+        ColorScheme colors = (ColorScheme) composer.consume(ColorLocal.key);
         Object message = state.createMessage.getValue();
         if (message != null) {
-            BasicText.text((String) message, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 16, 4), ((ColorScheme) composer.consume(ColorLocal.key)).accent, 0L, null, null, null, 0L, null, null, 0L, 0, true, 3, 1, null, null, composer, 0, 0, 0);
+            BasicText.text((String) message, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 16, 4), colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, true, 3, 1, null, null, composer, 0, 0, 0);
         }
         List<InstalledApp> apps = state.apps.getValue();
         if (apps == null) {
@@ -200,7 +201,6 @@ public final class TabContentLambda implements CoroutineFunction {
                 composer.real.startMovableGroup(0x5ecf, app.getPackageName());
                 composer.sync();
                 String note = app.getCompatNote() != null ? app.getCompatNote() : app.getVersionName();
-                ColorScheme colors = (ColorScheme) composer.consume(ColorLocal.key);
                 UiModifier row = androidx.compose.foundation.a.d(ModifierCompanion.companion, null, null, true, null, new CreateClone(state, app), 0);
                 RowLayout.row(composer, androidx.compose.foundation.layout.b.g(row, 16, 10), () -> {
                     ColumnLayout.column(composer, WeightModifier.weight(1f), () -> {
@@ -286,7 +286,7 @@ public final class TabContentLambda implements CoroutineFunction {
                 } else if (status != PackageInstaller.STATUS_SUCCESS) {
                     createMessage.setValue(intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE));
                 }
-                refreshes.setValue(refreshes.getValue() + 1);
+                refresh();
             }
         };
 
@@ -296,10 +296,10 @@ public final class TabContentLambda implements CoroutineFunction {
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> new UninstallTask(next, summary, context, queue, uninstalling, uninstaller).run((CoroutineScope) s, (Continuation<? super kotlin.Unit>) continuation));
         }
 
-        /** Writes the reloaded list straight into the shown one. */
+        /** Reloads the list: the list's load is keyed on the count of reloads. */
         @Override
         public void refresh() {
-            SelfCheckKt.launchRefreshJob(scope, repository, context, loading, list);
+            refreshes.setValue(refreshes.getValue() + 1);
         }
 
         @Override
@@ -409,7 +409,7 @@ public final class TabContentLambda implements CoroutineFunction {
                 for (CloneSummary summary : targets) {
                     SlotRegistry.stopSlot(context, summary.getSlotId());
                 }
-                state.refreshes.setValue(state.refreshes.getValue() + 1);
+                state.refresh();
             } else if (!targets.isEmpty()) {
                 state.selected.setValue(Collections.emptySet());
                 state.queue.setValue(targets.subList(1, targets.size()));
@@ -479,7 +479,7 @@ public final class TabContentLambda implements CoroutineFunction {
         public Object invoke() {
             if (app == null) {
                 state.creating.setValue(false);
-                state.refreshes.setValue(state.refreshes.getValue() + 1);
+                state.refresh();
             } else if (!state.creatingBusy.getValue()) {
                 state.creatingBusy.setValue(true);
                 PrepareInstallTask task = new PrepareInstallTask(state.context, new CreateClone(state, null), new SnapshotState(state.createMessage), app, state.repository, state.repository.newProfile(app.getLabel()), new SnapshotState(state.creatingBusy), null);
@@ -516,7 +516,7 @@ public final class TabContentLambda implements CoroutineFunction {
                 } else {
                     SlotRegistry.stopSlot(context, summary.getSlotId());
                 }
-                state.refreshes.setValue(state.refreshes.getValue() + 1);
+                state.refresh();
                 return UnitValue.unit;
             }
             CoroutineScope2 scope = () -> state.scope.getCoroutineContext();
