@@ -18,7 +18,7 @@ typealias ClonePasswordRepository = ProfileRepository
 typealias CloneRepository = ProfileRepository
 
 /** The device profiles (the profiles table, one JSON row each) and the clone links' records. */
-class ProfileRepository(private val context: Context) {
+class ProfileRepository(internal val context: Context) {
     private val database = AppDatabase.get(context) as AppDatabase_Impl
 
     /**
@@ -26,13 +26,43 @@ class ProfileRepository(private val context: Context) {
      * (the cloud's template form), picked at random among those that are not this phone's model.
      */
     fun newProfile(name: String): DeviceProfile {
-        val templates = context.resources.openRawResource(R.raw.device_templates).use {
-            ProfileJson.decodeFromString(ListSerializer(CloudDeviceTemplate.serializer()), it.readBytes().decodeToString())
-        }
-        val template = templates.filterNot { it.model.equals(Build.MODEL, true) }.random()
+        val template = templates().filterNot { it.model.equals(Build.MODEL, true) }.random()
         val now = System.currentTimeMillis()
         return DeviceProfile(UUID.randomUUID().toString(), name, template.brand, template.model, template.androidRelease, template.sdkInt, createdAt = now, updatedAt = now)
     }
+
+    /** The device templates of res/raw/device_templates. */
+    fun templates(): List<CloudDeviceTemplate> = context.resources.openRawResource(R.raw.device_templates).use {
+        ProfileJson.decodeFromString(ListSerializer(CloudDeviceTemplate.serializer()), it.readBytes().decodeToString())
+    }
+
+    /**
+     * 随机换机: the profile on another template's device, picked at random; the fields it locks
+     * ([DeviceProfile.locks] holds their names) keep their values.
+     */
+    fun changeDevice(profile: DeviceProfile): DeviceProfile {
+        val template = templates().filterNot { it.model.equals(profile.model, true) }.random()
+        fun <T> pick(field: String, kept: T, next: T) = if (field in profile.locks) kept else next
+        return profile.copy(
+            brand = pick("brand", profile.brand, template.brand),
+            model = pick("model", profile.model, template.model),
+            androidRelease = pick("androidRelease", profile.androidRelease, template.androidRelease),
+            sdkInt = pick("sdkInt", profile.sdkInt, template.sdkInt),
+            updatedAt = System.currentTimeMillis(),
+        )
+    }
+
+    /** Every profile, oldest first. */
+    fun all(): List<DeviceProfile> = CursorQueries.query(database, PreparedQuery.acquire("SELECT * FROM profiles", 0)).use { cursor ->
+        val profiles = ArrayList<DeviceProfile>()
+        while (cursor.moveToNext()) {
+            profiles += ProfileJson.decodeFromString(DeviceProfile.serializer(), cursor.getString(cursor.getColumnIndexOrThrow("json")))
+        }
+        profiles.sortedBy { it.createdAt }
+    }
+
+    /** The ids of the profiles that clones use. */
+    fun linkedIds(): Set<String> = SlotManager.loadAllSlots(context).mapNotNullTo(HashSet()) { it.profileId }
 
     fun findById(id: String): DeviceProfile? {
         val query = PreparedQuery.acquire("SELECT * FROM profiles WHERE id = ? LIMIT 1", 1)

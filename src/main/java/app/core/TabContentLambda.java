@@ -82,7 +82,7 @@ public final class TabContentLambda implements CoroutineFunction {
         return UnitValue.unit;
     }
 
-    /** The shown tab's screen: its title. */
+    /** The shown tab's screen: its title, then the clones' or the profiles' screen. */
     private void tabScreen(Composer composer) {
         for (TabEntry tab : (List<TabEntry>) NavTabs.tabs) {
             if (tab.key.equals(key)) {
@@ -92,6 +92,8 @@ public final class TabContentLambda implements CoroutineFunction {
         composer.startReplaceGroup(0x5ecb);
         if ("clones".equals(key)) {
             clones(composer, selectionState);
+        } else if ("profiles".equals(key)) {
+            ProfilesTab.show(composer);
         }
         composer.endReplaceGroup();
     }

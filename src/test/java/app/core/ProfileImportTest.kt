@@ -44,4 +44,19 @@ class ProfileImportTest {
             assertTrue(runCatching { import(bad) }.isFailure)
         }
     }
+
+    @Test
+    fun consistencyFailsEachCheckOnItsOwnAndTheRepairMendsReleaseOrSdkOfAnUnknownModel() {
+        val templates = repository.templates()
+        val fine = DeviceProfile("p1", "工作机", "Google", "Pixel 6a", "12", 32)
+        assertEquals(100, ProfileConsistency.check(fine, templates).score)
+        assertEquals(listOf("品牌或机型为空"), ProfileConsistency.check(fine.copy(brand = " "), templates).problems)
+        // A model not among the templates is not held to one; its SDK level still is to its release.
+        assertEquals(listOf("Android 版本与 SDK 不符"), ProfileConsistency.check(fine.copy(sdkInt = 27), templates).problems)
+        assertEquals(33, ProfileConsistency.check(DeviceProfile("p2", "", "vivo", "V2309A", "13", 34), templates).score)
+        assertTrue(ProfileConsistency.repair(fine, templates) === fine)
+        assertEquals("13", ProfileConsistency.repair(fine.copy(sdkInt = 33), templates).androidRelease)
+        assertEquals(31, ProfileConsistency.repair(fine.copy(sdkInt = 27), templates).sdkInt)
+        assertEquals(listOf("vivo", "14", 34), ProfileConsistency.repair(DeviceProfile("p2", "", "VIVO", "v2309a", "12", 31), templates).let { listOf(it.brand, it.androidRelease, it.sdkInt) })
+    }
 }

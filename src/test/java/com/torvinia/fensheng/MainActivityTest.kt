@@ -67,7 +67,8 @@ class MainActivityTest {
         )) {
             assertTrue(screen.click(title))
             idle()
-            assertEquals("text: $title\n" + (if (title == "分身") new else "") + bar.format(*icons), screen.dump())
+            val profiles = "[button]\n  icon: 清理未关联档案\ntext: 使用中的分身身份\ntext: 0 份\ntext: 加载失败\n[button]\n  text: 重试\n"
+            assertEquals("text: $title\n" + mapOf("分身" to new, "档案" to profiles)[title].orEmpty() + bar.format(*icons), screen.dump())
         }
     }
 
@@ -356,5 +357,36 @@ class MainActivityTest {
         assertNull(app.peekNextStartedActivity())
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); app.peekNextStartedActivity() != null }
         assertEquals(shells.toSet(), setOf(first, app.nextStartedActivity.component))
+    }
+
+    @Test
+    fun theProfilesTabScoresTheClonesProfilesRepairsChangesAndCleansUpTheUnlinked() {
+        val context = RuntimeEnvironment.getApplication()
+        val repository = ProfileRepository(context)
+        // A known model on the wrong release and SDK level, its brand locked; a consistent one; one no clone uses.
+        repository.save(DeviceProfile("p1", "工作机", "HUAWEI", "ALN-AL00", "14", 34, setOf("brand"), createdAt = 1))
+        repository.save(DeviceProfile("p2", "备用机", "Xiaomi", "23127PN0CC", "14", 34, createdAt = 2))
+        repository.save(DeviceProfile("p3", "旧档案", "vivo", "V2309A", "14", 34, createdAt = 3))
+        for (id in listOf("p1", "p2")) SlotManager.createSlot(context, "com.tencent.mm", id, id, null, null, null, null, "", "", "", "", "", null, false)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get().screen
+        assertTrue(screen.click("档案"))
+        waitFor { screen.dump().contains("2 份 · 平均 83") }
+        val tab = screen.dump().substringAfter("text: 档案\n").substringBefore("[button]\n  icon: Outlined.GridView")
+        assertEquals("[button]\n  icon: 清理未关联档案\ntext: 使用中的分身身份\ntext: 2 份 · 平均 83\n" +
+            "progress: \ntext: 66\ntext: HUAWEI ALN-AL00\ntext: Android 14 · SDK 34\n[button]\n  icon: Refresh\n  text: 随机换机\n[button]\n  text: 一键修复\n" +
+            "progress: \ntext: 100\ntext: Xiaomi 23127PN0CC\ntext: Android 14 · SDK 34\n[button]\n  icon: Refresh\n  text: 随机换机\n[button]\n  text: 一键修复\n", tab)
+        // 一键修复 takes the known model's template; 随机换机 another device, the locked brand kept.
+        assertTrue(screen.click("一键修复"))
+        waitFor { screen.dump().contains("2 份 · 平均 100") }
+        assertEquals(listOf("12", 31), repository.findById("p1")!!.let { listOf(it.androidRelease, it.sdkInt) })
+        assertTrue(screen.click("随机换机"))
+        waitFor { repository.findById("p1")!!.model != "ALN-AL00" }
+        assertEquals("HUAWEI", repository.findById("p1")!!.brand)
+        // The cleanup asks first, then deletes only the profile no clone uses.
+        assertTrue(screen.click("清理未关联档案"))
+        waitFor { screen.dump().contains("只删除没有关联任何分身的档案") }
+        assertTrue(screen.click("清理"))
+        waitFor { ShadowToast.getTextOfLatestToast() == "已清理 1 份未关联档案" }
+        assertEquals(listOf("p1", "p2"), repository.all().map { it.id })
     }
 }

@@ -1,0 +1,83 @@
+package app.core
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.mutableStateOf
+import com.torvinia.fensheng.model.DeviceProfile
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * What the profiles tab keeps: whether the profiles the clones use have loaded, the count of
+ * reloads that their load is keyed on, the cleanup prompt, and the jobs of the tab's buttons.
+ */
+class ProfilesState(private val context: Context) : RememberObserver {
+    val repository = ProfileRepository(context)
+    val loaded: MutableState<Boolean> = mutableStateOf(false)
+    val refreshes: MutableState<Int> = mutableStateOf(0)
+    val confirmCleanup: MutableState<Boolean> = mutableStateOf(false)
+    private val scope = MainScope()
+
+    /** Reloads the list; the header's retry hands it on. */
+    val reload = object : Consumer2 {
+        override fun invoke(value: Any?): Any? {
+            refreshes.value++
+            return Unit
+        }
+    }
+
+    /** The profiles that clones use, each with its consistency, oldest first. */
+    suspend fun load(produced: ProduceStateScope<List<Pair<DeviceProfile, ValidationResult2>>>) {
+        produced.value = withContext(DispatcherHolder.io) {
+            val templates = repository.templates()
+            val linked = repository.linkedIds()
+            repository.all().filter { it.id in linked }.map { it to ProfileConsistency.check(it, templates) }
+        }
+        loaded.value = true
+    }
+
+    /** 随机换机 (kind 0) or 一键修复 (kind 1) on the profile: saved, then the list reloads. */
+    fun edit(profile: DeviceProfile, kind: Int) = object : ClickAction {
+        override fun invoke(): Any? {
+            scope.launch {
+                withContext(DispatcherHolder.io) {
+                    repository.save(if (kind == 0) repository.changeDevice(profile) else ProfileConsistency.repair(profile, repository.templates()))
+                }
+                refreshes.value++
+            }
+            return Unit
+        }
+    }
+
+    /** Opens the cleanup prompt (true) or closes it (false). */
+    fun prompt(open: Boolean) = object : ClickAction {
+        override fun invoke(): Any? {
+            confirmCleanup.value = open
+            return Unit
+        }
+    }
+
+    /** 清理未关联档案, confirmed: the count deleted shows as a toast. */
+    val cleanUp = object : ClickAction {
+        override fun invoke(): Any? {
+            confirmCleanup.value = false
+            scope.launch {
+                val deleted = ReleaseSlotJob(repository).invoke(this)
+                Toast.makeText(context, "已清理 $deleted 份未关联档案", Toast.LENGTH_SHORT).show()
+                refreshes.value++
+            }
+            return Unit
+        }
+    }
+
+    override fun onRemembered() {}
+
+    override fun onForgotten() = scope.cancel()
+
+    override fun onAbandoned() = scope.cancel()
+}
