@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class NavViewModel implements TabState {
     public final MutableStateFlow<ListItem> tabState;
+    /** The id of the profile the profiles tab is to open, asked for from a clone's sheet. */
+    public final androidx.compose.runtime.MutableState<String> openProfile = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     public NavViewModel(String key) {
         this.tabState = StateFlowKt.MutableStateFlow(new ListItem(new TabSelection(key)));

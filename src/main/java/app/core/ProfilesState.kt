@@ -14,14 +14,17 @@ import kotlinx.coroutines.withContext
 
 /**
  * What the profiles tab keeps: whether the profiles the clones use have loaded, the count of
- * reloads that their load is keyed on, the cleanup prompt, and the jobs of the tab's buttons.
+ * reloads that their load is keyed on, the cleanup prompt, the open profile, and the jobs of the
+ * tab's buttons.
  */
 class ProfilesState(private val context: Context) : RememberObserver {
     val repository = ProfileRepository(context)
     val loaded: MutableState<Boolean> = mutableStateOf(false)
     val refreshes: MutableState<Int> = mutableStateOf(0)
     val confirmCleanup: MutableState<Boolean> = mutableStateOf(false)
-    private val scope = MainScope()
+    /** The profile whose sheet is open, with the locks toggled there; null while none is. */
+    val shown: MutableState<DeviceProfile?> = mutableStateOf(null)
+    val scope = MainScope()
 
     /** Reloads the list; the header's retry hands it on. */
     val reload = object : Consumer2 {
@@ -48,6 +51,27 @@ class ProfilesState(private val context: Context) : RememberObserver {
                 withContext(DispatcherHolder.io) {
                     repository.save(if (kind == 0) repository.changeDevice(profile) else ProfileConsistency.repair(profile, repository.templates()))
                 }
+                refreshes.value++
+            }
+            return Unit
+        }
+    }
+
+    /** Opens the profile's sheet, or closes it with null. */
+    fun open(profile: DeviceProfile?) = object : ClickAction {
+        override fun invoke(): Any? {
+            shown.value = profile
+            return Unit
+        }
+    }
+
+    /** The sheet's 完成: closes it and saves the locks toggled there; the list reloads. */
+    val done = object : ClickAction {
+        override fun invoke(): Any? {
+            val profile = shown.value ?: return Unit
+            shown.value = null
+            scope.launch {
+                withContext(DispatcherHolder.io) { repository.save(profile) }
                 refreshes.value++
             }
             return Unit

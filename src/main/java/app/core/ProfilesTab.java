@@ -13,13 +13,19 @@ import kotlin.coroutines.Continuation;
 
 /**
  * The profiles tab: 清理未关联档案, the header of the profiles the clones use (their count and
- * average consistency score), and a card for each with 随机换机 and 一键修复.
+ * average consistency score), and a card for each with 随机换机 and 一键修复; pressing a card opens
+ * the profile's sheet.
  */
 final class ProfilesTab {
     private ProfilesTab() {
     }
 
-    static void show(Composer composer) {
+    /** The fields a profile can lock, as DeviceProfile.locks names them, and their titles. */
+    private static final String[] FIELDS = {"brand", "model", "androidRelease", "sdkInt"};
+    private static final String[] FIELD_TITLES = {"品牌", "机型", "Android 版本", "SDK"};
+
+    /** The tab; a profile that the clones tab asked to open (NavViewModel.openProfile) opens its sheet once listed. */
+    static void show(Composer composer, NavViewModel navViewModel) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         Object remembered = composer.rememberedValue();
         if (remembered == EmptySlot.EMPTY) {
@@ -42,7 +48,8 @@ final class ProfilesTab {
             DeviceProfile shown = profile.getFirst();
             composer.real.startMovableGroup(0x5ed0, shown.getId());
             composer.sync();
-            new DeviceInfoContent(profile.getSecond(), shown, colors, 1).invoke(LazyItemScope.INSTANCE, composer, 0);
+            // Pressing the card opens the profile's sheet.
+            ColumnLayout.column(composer, androidx.compose.foundation.a.d(ModifierCompanion.companion, null, null, true, null, state.open(shown), 0), () -> new DeviceInfoContent(profile.getSecond(), shown, colors, 1).invoke(LazyItemScope.INSTANCE, composer, 0));
             kotlin.jvm.functions.Function3<Object, Object, Object, Object> changeLabel = (scope, c, changed) -> new DeviceToolsScreen(colors, 16).apply2(c, 0);
             kotlin.jvm.functions.Function3<Object, Object, Object, Object> repairLabel = (scope, c, changed) -> new DeviceToolsScreen(colors, 17).apply2(c, 0);
             RowLayout.row(composer, ModifierCompanion.companion, () -> {
@@ -52,6 +59,32 @@ final class ProfilesTab {
             composer.real.endMovableGroup();
             composer.sync();
         }
+        String opening = navViewModel.openProfile.getValue();
+        if (opening != null) {
+            for (Pair<DeviceProfile, ValidationResult2> profile : profiles) {
+                if (profile.getFirst().getId().equals(opening)) {
+                    navViewModel.openProfile.setValue(null);
+                    state.getShown().setValue(profile.getFirst());
+                }
+            }
+        }
+        // The open profile's sheet: each field, pressed to lock or unlock it against 随机换机;
+        // 导出档案 shares it as a profile file, and 完成 saves the locks.
+        composer.startReplaceGroup(0x5ed2);
+        DeviceProfile open = state.getShown().getValue();
+        if (open != null) {
+            ScreenNode.open(composer, "sheet");
+            BasicText.text(open.getName(), androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 16, 8), colors.textPrimary, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
+            String[] values = {open.getBrand(), open.getModel(), open.getAndroidRelease(), String.valueOf(open.getSdkInt())};
+            for (int i = 0; i < FIELDS.length; i++) {
+                boolean locked = open.getLocks().contains(FIELDS[i]);
+                DeviceComposables.settingsRow(ProfileIcons.badge(), FIELD_TITLES[i], locked ? "已锁定，随机换机时保留" : "随机换机时更换", values[i], locked, false, null, new ClonePageActions(FIELDS[i], open, state.getShown(), 6), locked, composer, 0, 0);
+            }
+            DeviceComposables.ActionButton("导出档案", new ClonePageActions(state.getScope(), state.getShown(), context, 5), null, colors.buttonSecondary, colors.textPrimary, composer, 0, 0);
+            DeviceComposables.ActionButton("完成", state.getDone(), null, colors.buttonPrimary, colors.surface, composer, 0, 0);
+            ScreenNode.close(composer);
+        }
+        composer.endReplaceGroup();
         // The cleanup asks first: its title and what it deletes, then 清理 or 取消.
         composer.startReplaceGroup(0x5ed1);
         if (state.getConfirmCleanup().getValue()) {

@@ -91,9 +91,9 @@ public final class TabContentLambda implements CoroutineFunction {
         }
         composer.startReplaceGroup(0x5ecb);
         if ("clones".equals(key)) {
-            clones(composer, selectionState);
+            clones(composer, selectionState, navViewModel);
         } else if ("profiles".equals(key)) {
-            ProfilesTab.show(composer);
+            ProfilesTab.show(composer, navViewModel);
         }
         composer.endReplaceGroup();
     }
@@ -103,7 +103,7 @@ public final class TabContentLambda implements CoroutineFunction {
      * (all clones), 新建 (the installed apps) and the self-check export; the selection bar follows
      * the selection.
      */
-    private static void clones(Composer composer, ValueStateHolder selectionState) {
+    private static void clones(Composer composer, ValueStateHolder selectionState, NavViewModel navViewModel) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         Object remembered = composer.rememberedValue();
         if (remembered == EmptySlot.EMPTY) {
@@ -178,7 +178,7 @@ public final class TabContentLambda implements CoroutineFunction {
             };
             ScreenNode.open(composer, "sheet");
             CloneAction rebuild = new CloneAction(context, state, sheet, 4);
-            new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(state.shown, null), rebuild, remove, rebuild, new CloneAction(context, state, sheet, 0), null, null, new CloneAction(context, state, sheet, 5), null, new CloneAction(context, state, sheet, 1), null, false, null, null, null).invoke(ColumnScope.INSTANCE, composer, 0);
+            new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(state.shown, null), rebuild, remove, rebuild, new CloneAction(context, state, sheet, 0), null, null, new CloneAction(context, state, sheet, 5), null, new CloneAction(context, state, sheet, 1), null, false, null, new ClonePageActions(sheet, new OpenProfile(navViewModel), context, 0), null).invoke(ColumnScope.INSTANCE, composer, 0);
             ScreenNode.close(composer);
         }
         composer.endReplaceGroup();
@@ -317,6 +317,22 @@ public final class TabContentLambda implements CoroutineFunction {
         @Override
         public void onAbandoned() {
             onForgotten();
+        }
+    }
+
+    /** A clone's 设备档案 (its sheet closes first): opens its profile on the profiles tab. */
+    private static final class OpenProfile implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
+        private final NavViewModel navViewModel;
+
+        OpenProfile(NavViewModel navViewModel) {
+            this.navViewModel = navViewModel;
+        }
+
+        @Override
+        public kotlin.Unit invoke(String profileId) {
+            navViewModel.openProfile.setValue(profileId);
+            navViewModel.selectTab("profiles");
+            return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -368,13 +368,15 @@ class MainActivityTest {
         repository.save(DeviceProfile("p2", "备用机", "Xiaomi", "23127PN0CC", "14", 34, createdAt = 2))
         repository.save(DeviceProfile("p3", "旧档案", "vivo", "V2309A", "14", 34, createdAt = 3))
         for (id in listOf("p1", "p2")) SlotManager.createSlot(context, "com.tencent.mm", id, id, null, null, null, null, "", "", "", "", "", null, false)
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get().screen
+            .also { slot -> shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = slot.slotPackage; versionCode = 200 }) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = activity.screen
         assertTrue(screen.click("档案"))
         waitFor { screen.dump().contains("2 份 · 平均 83") }
         val tab = screen.dump().substringAfter("text: 档案\n").substringBefore("[button]\n  icon: Outlined.GridView")
         assertEquals("[button]\n  icon: 清理未关联档案\ntext: 使用中的分身身份\ntext: 2 份 · 平均 83\n" +
-            "progress: \ntext: 66\ntext: HUAWEI ALN-AL00\ntext: Android 14 · SDK 34\n[button]\n  icon: Refresh\n  text: 随机换机\n[button]\n  text: 一键修复\n" +
-            "progress: \ntext: 100\ntext: Xiaomi 23127PN0CC\ntext: Android 14 · SDK 34\n[button]\n  icon: Refresh\n  text: 随机换机\n[button]\n  text: 一键修复\n", tab)
+            "[button]\n  progress: \n  text: 66\n  text: HUAWEI ALN-AL00\n  text: Android 14 · SDK 34\n[button]\n  icon: Refresh\n  text: 随机换机\n[button]\n  text: 一键修复\n" +
+            "[button]\n  progress: \n  text: 100\n  text: Xiaomi 23127PN0CC\n  text: Android 14 · SDK 34\n[button]\n  icon: Refresh\n  text: 随机换机\n[button]\n  text: 一键修复\n", tab)
         // 一键修复 takes the known model's template; 随机换机 another device, the locked brand kept.
         assertTrue(screen.click("一键修复"))
         waitFor { screen.dump().contains("2 份 · 平均 100") }
@@ -382,6 +384,18 @@ class MainActivityTest {
         assertTrue(screen.click("随机换机"))
         waitFor { repository.findById("p1")!!.model != "ALN-AL00" }
         assertEquals("HUAWEI", repository.findById("p1")!!.brand)
+        // A clone's 设备档案 opens its profile's sheet here: 机型 locked, 导出档案 shares it, 完成 saves.
+        assertTrue(screen.click("分身"))
+        waitFor { screen.click("p1") }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.click("设备档案"))
+        waitFor { screen.dump().contains("已锁定，随机换机时保留") }
+        assertTrue(screen.click("机型"))
+        waitFor { screen.dump().split("已锁定").size == 3 }
+        assertTrue(screen.click("导出档案"))
+        waitFor { shadowOf(activity.application).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        assertTrue(screen.click("完成"))
+        waitFor { repository.findById("p1")!!.locks == setOf("brand", "model") }
         // The cleanup asks first, then deletes only the profile no clone uses.
         assertTrue(screen.click("清理未关联档案"))
         waitFor { screen.dump().contains("只删除没有关联任何分身的档案") }
