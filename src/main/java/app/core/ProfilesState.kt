@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import android.content.Intent
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
@@ -11,11 +12,12 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import o.h1
 
 /**
- * What the profiles tab keeps: whether the profiles the clones use have loaded, the count of
- * reloads that their load is keyed on, the cleanup prompt, the open profile, and the jobs of the
- * tab's buttons.
+ * What the profiles tab keeps: whether the profiles have loaded, the count of
+ * reloads that their load is keyed on, the cleanup prompt, the open profile, the file picker of
+ * 导入档案, and the jobs of the tab's buttons.
  */
 class ProfilesState(private val context: Context) : RememberObserver {
     val repository = ProfileRepository(context)
@@ -26,6 +28,24 @@ class ProfilesState(private val context: Context) : RememberObserver {
     val shown: MutableState<DeviceProfile?> = mutableStateOf(null)
     val scope = MainScope()
 
+    /** A picked profile file's import (ProfileImportCoroutine): how many came in shows as a toast. */
+    private val picker = (context as h1).activityResultRegistry.register("profiles:import") { result ->
+        val uri = result.data?.data ?: return@register
+        scope.launch {
+            val imported = runCatching { withContext(DispatcherHolder.io) { ProfileImportCoroutine(context, uri, repository) } }
+            Toast.makeText(context, imported.fold({ "已导入 $it 份档案" }, { "导入失败：" + (it.message ?: "文件格式不支持") }), Toast.LENGTH_SHORT).show()
+            refreshes.value++
+        }
+    }
+
+    /** 导入档案: picks a profile file (JSON). */
+    val import = object : ClickAction {
+        override fun invoke(): Any? {
+            picker.launch(Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/json"))
+            return Unit
+        }
+    }
+
     /** Reloads the list; the header's retry hands it on. */
     val reload = object : Consumer2 {
         override fun invoke(value: Any?): Any? {
@@ -34,12 +54,11 @@ class ProfilesState(private val context: Context) : RememberObserver {
         }
     }
 
-    /** The profiles that clones use, each with its consistency, oldest first. */
+    /** The profiles, each with its consistency, oldest first. */
     suspend fun load(produced: ProduceStateScope<List<Pair<DeviceProfile, ValidationResult2>>>) {
         produced.value = withContext(DispatcherHolder.io) {
             val templates = repository.templates()
-            val linked = repository.linkedIds()
-            repository.all().filter { it.id in linked }.map { it to ProfileConsistency.check(it, templates) }
+            repository.all().map { it to ProfileConsistency.check(it, templates) }
         }
         loaded.value = true
     }

@@ -12,7 +12,7 @@ import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 
 /**
- * The profiles tab: 清理未关联档案, the header of the profiles the clones use (their count and
+ * The profiles tab: 清理未关联档案 and 导入档案, the header of the profiles (their count and
  * average consistency score), and a card for each with 随机换机 and 一键修复; pressing a card opens
  * the profile's sheet.
  */
@@ -37,7 +37,14 @@ final class ProfilesTab {
         composer.sync();
         ColorScheme colors = (ColorScheme) composer.consume(ColorLocal.key);
         kotlin.jvm.functions.Function3<Object, Object, Object, Object> cleanLabel = (scope, c, changed) -> new DeviceToolsScreen(colors, 19).apply2(c, 0);
-        UiHelpers.button(state.prompt(true), null, true, null, null, null, null, null, null, cleanLabel, composer, 0, 0);
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object> importLabel = (scope, c, changed) -> {
+            BasicText.text("导入档案", null, colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, (Composer) c, 0, 0, 0);
+            return UnitValue.unit;
+        };
+        RowLayout.row(composer, ModifierCompanion.companion, () -> {
+            UiHelpers.button(state.prompt(true), null, true, null, null, null, null, null, null, cleanLabel, composer, 0, 0);
+            UiHelpers.button(state.getImport(), null, true, null, null, null, null, null, null, importLabel, composer, 0, 0);
+        });
         List<Pair<DeviceProfile, ValidationResult2>> profiles = list.getValue();
         int total = 0;
         for (Pair<DeviceProfile, ValidationResult2> profile : profiles) {

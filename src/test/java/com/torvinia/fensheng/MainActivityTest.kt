@@ -67,7 +67,7 @@ class MainActivityTest {
         )) {
             assertTrue(screen.click(title))
             idle()
-            val profiles = "[button]\n  icon: 清理未关联档案\ntext: 使用中的分身身份\ntext: 0 份\ntext: 加载失败\n[button]\n  text: 重试\n"
+            val profiles = "[button]\n  icon: 清理未关联档案\n[button]\n  text: 导入档案\ntext: 使用中的分身身份\ntext: 0 份\ntext: 加载失败\n[button]\n  text: 重试\n"
             assertEquals("text: $title\n" + mapOf("分身" to new, "档案" to profiles)[title].orEmpty() + bar.format(*icons), screen.dump())
         }
     }
@@ -360,7 +360,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun theProfilesTabScoresTheClonesProfilesRepairsChangesAndCleansUpTheUnlinked() {
+    fun theProfilesTabScoresEachProfileRepairsChangesAndCleansUpTheUnlinked() {
         val context = RuntimeEnvironment.getApplication()
         val repository = ProfileRepository(context)
         // A known model on the wrong release and SDK level, its brand locked; a consistent one; one no clone uses.
@@ -372,14 +372,15 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val screen = activity.screen
         assertTrue(screen.click("档案"))
-        waitFor { screen.dump().contains("2 份 · 平均 83") }
+        waitFor { screen.dump().contains("3 份 · 平均 88") }
         val tab = screen.dump().substringAfter("text: 档案\n").substringBefore("[button]\n  icon: Outlined.GridView")
-        assertEquals("[button]\n  icon: 清理未关联档案\ntext: 使用中的分身身份\ntext: 2 份 · 平均 83\n" +
+        assertEquals("[button]\n  icon: 清理未关联档案\n[button]\n  text: 导入档案\ntext: 使用中的分身身份\ntext: 3 份 · 平均 88\n" +
             "[button]\n  progress: \n  text: 66\n  text: HUAWEI ALN-AL00\n  text: Android 14 · SDK 34\n[button]\n  icon: Refresh\n  text: 随机换机\n[button]\n  text: 一键修复\n" +
-            "[button]\n  progress: \n  text: 100\n  text: Xiaomi 23127PN0CC\n  text: Android 14 · SDK 34\n[button]\n  icon: Refresh\n  text: 随机换机\n[button]\n  text: 一键修复\n", tab)
+            "[button]\n  progress: \n  text: 100\n  text: Xiaomi 23127PN0CC\n  text: Android 14 · SDK 34\n[button]\n  icon: Refresh\n  text: 随机换机\n[button]\n  text: 一键修复\n" +
+            "[button]\n  progress: \n  text: 100\n  text: vivo V2309A\n  text: Android 14 · SDK 34\n[button]\n  icon: Refresh\n  text: 随机换机\n[button]\n  text: 一键修复\n", tab)
         // 一键修复 takes the known model's template; 随机换机 another device, the locked brand kept.
         assertTrue(screen.click("一键修复"))
-        waitFor { screen.dump().contains("2 份 · 平均 100") }
+        waitFor { screen.dump().contains("3 份 · 平均 100") }
         assertEquals(listOf("12", 31), repository.findById("p1")!!.let { listOf(it.androidRelease, it.sdkInt) })
         assertTrue(screen.click("随机换机"))
         waitFor { repository.findById("p1")!!.model != "ALN-AL00" }
@@ -402,5 +403,21 @@ class MainActivityTest {
         assertTrue(screen.click("清理"))
         waitFor { ShadowToast.getTextOfLatestToast() == "已清理 1 份未关联档案" }
         assertEquals(listOf("p1", "p2"), repository.all().map { it.id })
+        waitFor { screen.dump().contains("text: 2 份 · 平均 ") }
+    }
+
+    @Test
+    fun aPickedProfileFileIsImportedAndListed() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = activity.screen
+        assertTrue(screen.click("档案"))
+        waitFor { screen.click("导入档案") }
+        val file = java.io.File(activity.cacheDir, "pick.json").apply { writeText("""{"id":"p1","name":"工作机","brand":"OPPO","model":"PHZ110","androidRelease":"14","sdkInt":34}""") }
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.action)
+        shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        waitFor { screen.dump().contains("text: 1 份 · 平均 100\n[button]\n  progress: \n  text: 100\n  text: OPPO PHZ110\n") }
+        assertEquals("已导入 1 份档案", ShadowToast.getTextOfLatestToast())
     }
 }
