@@ -74,6 +74,18 @@ object CloneManager {
         SlotManager.updateSlot(context, summary.slotId) { it.copy(frozen = !summary.frozen) }
     }
 
+    /** Sets the group, the tag or both ([mode]) of each clone; a blank one is cleared. */
+    fun setGroupAndTag(context: Context, summaries: List<CloneSummary>, mode: SelectionMode, group: String, tag: String) {
+        for (summary in summaries) {
+            SlotManager.updateSlot(context, summary.slotId) {
+                it.copy(
+                    groupName = if (mode == SelectionMode.TAG) it.groupName else group.trim().ifEmpty { null },
+                    tag = if (mode == SelectionMode.GROUP) it.tag else tag.trim().ifEmpty { null },
+                )
+            }
+        }
+    }
+
     /** Every clone's last self-check report, by clone id. */
     fun latestReports(context: Context): Map<String, SelfCheckReport> =
         selfChecks(context.applicationContext).associate { it.cloneId to Json.decodeFromString(SelfCheckReport.serializer(), it.json) }

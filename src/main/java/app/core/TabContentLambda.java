@@ -129,6 +129,47 @@ public final class TabContentLambda implements CoroutineFunction {
             return UnitValue.unit;
         };
         UiHelpers.button(new ExportReports(context, list.getValue()), null, true, null, null, null, null, null, null, exportLabel, composer, 0, 0);
+        // The list shows the clones of the chosen group and tag; each filter has its sheet.
+        String group = state.groupFilter.getValue();
+        String tag = state.tagFilter.getValue();
+        List<CloneSummary> shownList = new ArrayList<>();
+        java.util.TreeSet<String> groups = new java.util.TreeSet<>();
+        java.util.TreeSet<String> tags = new java.util.TreeSet<>();
+        for (CloneSummary summary : list.getValue()) {
+            if ((group == null || group.equals(summary.getGroupName())) && (tag == null || tag.equals(summary.getTag()))) {
+                shownList.add(summary);
+            }
+            if (summary.getGroupName() != null) {
+                groups.add(summary.getGroupName());
+            }
+            if (summary.getTag() != null) {
+                tags.add(summary.getTag());
+            }
+        }
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object> groupLabel = (scope, c, changed) -> {
+            BasicText.text(group == null ? "按分组筛选" : "分组：" + group, null, colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, (Composer) c, 0, 0, 0);
+            return UnitValue.unit;
+        };
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object> tagLabel = (scope, c, changed) -> {
+            BasicText.text(tag == null ? "按标签筛选" : "#" + tag, null, colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, (Composer) c, 0, 0, 0);
+            return UnitValue.unit;
+        };
+        RowLayout.row(composer, ModifierCompanion.companion, () -> {
+            UiHelpers.button(new ToggleCallback(state.groupSheet, 27), null, true, null, null, null, null, null, null, groupLabel, composer, 0, 0);
+            UiHelpers.button(new ToggleCallback(state.tagSheet, 27), null, true, null, null, null, null, null, null, tagLabel, composer, 0, 0);
+        });
+        composer.startReplaceGroup(0x5ed3);
+        SnapshotState all = new SnapshotState((MutableState) state.list);
+        if (state.groupSheet.getValue()) {
+            ScreenNode.open(composer, "sheet");
+            new FilterSheetContent((ProfileHandler) colors, new ArrayList<>(groups), new SnapshotState(state.groupFilter), new SnapshotState(state.groupSheet), all, 0).invoke(Md.a, composer, 0);
+            ScreenNode.close(composer);
+        } else if (state.tagSheet.getValue()) {
+            ScreenNode.open(composer, "sheet");
+            new FilterSheetContent((ProfileHandler) colors, new ArrayList<>(tags), new SnapshotState(state.tagFilter), new SnapshotState(state.tagSheet), all, 1).invoke(Md.a, composer, 0);
+            ScreenNode.close(composer);
+        }
+        composer.endReplaceGroup();
         String progress = state.progress.getValue();
         if (progress != null) {
             BasicText.text(progress, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 20, 0), colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
@@ -140,7 +181,7 @@ public final class TabContentLambda implements CoroutineFunction {
         composer.endReplaceGroup();
         // A long press selects a clone; while any is selected, a press selects or unselects one.
         java.util.Set<String> chosen = state.selected.getValue();
-        for (CloneSummary summary : list.getValue()) {
+        for (CloneSummary summary : shownList) {
             composer.real.startMovableGroup(0x5ecc, summary.getId());
             composer.sync();
             boolean running = summary.getStatus() == CloneStatus.RUNNING;
@@ -154,17 +195,19 @@ public final class TabContentLambda implements CoroutineFunction {
             composer.real.endMovableGroup();
             composer.sync();
         }
-        // The selection bar shows the selection, made again only when it or the list changes.
-        if (state.barFor != chosen || state.barList != list.getValue()) {
+        // The selection bar shows the selection, made again only when it, the list or a filter changes.
+        String filters = group + "\n" + tag;
+        if (state.barFor != chosen || state.barList != list.getValue() || !filters.equals(state.barFilters)) {
             state.barFor = chosen;
             state.barList = list.getValue();
+            state.barFilters = filters;
             ArrayList<CloneSummary> picked = new ArrayList<>();
-            for (CloneSummary summary : list.getValue()) {
+            for (CloneSummary summary : shownList) {
                 if (chosen.contains(summary.getId())) {
                     picked.add(summary);
                 }
             }
-            selectionState.setValue(chosen.isEmpty() ? null : new Event(list.getValue().size(), picked.size(), true, new ClonePageActions(list.getValue(), picked, state.selected, 2), new Selected(context, state, picked, 0), new Selected(context, state, picked, 1), null, null, new Selected(context, state, picked, 2), null));
+            selectionState.setValue(chosen.isEmpty() ? null : new Event(shownList.size(), picked.size(), true, new ClonePageActions(shownList, picked, state.selected, 2), new Selected(context, state, picked, 0), new Selected(context, state, picked, 1), new EditGroupTag(state, picked, SelectionMode.GROUP), new EditGroupTag(state, picked, SelectionMode.TAG), new Selected(context, state, picked, 2), null));
         }
         // A pressed clone opens its sheet; each of the sheet's actions closes it first.
         composer.startReplaceGroup(0x5ecd);
@@ -178,10 +221,76 @@ public final class TabContentLambda implements CoroutineFunction {
             };
             ScreenNode.open(composer, "sheet");
             CloneAction rebuild = new CloneAction(context, state, sheet, 4);
-            new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(state.shown, null), rebuild, remove, rebuild, new CloneAction(context, state, sheet, 0), null, null, new CloneAction(context, state, sheet, 5), null, new CloneAction(context, state, sheet, 1), null, false, null, new ClonePageActions(sheet, new OpenProfile(navViewModel), context, 0), null).invoke(ColumnScope.INSTANCE, composer, 0);
+            new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(state.shown, null), rebuild, remove, rebuild, new CloneAction(context, state, sheet, 0), null, new ClonePageActions(sheet, state.editing, state.editTargets, 1), new CloneAction(context, state, sheet, 5), null, new CloneAction(context, state, sheet, 1), null, false, null, new ClonePageActions(sheet, new OpenProfile(navViewModel), context, 0), null).invoke(ColumnScope.INSTANCE, composer, 0);
             ScreenNode.close(composer);
         }
         composer.endReplaceGroup();
+        // The group and tag editor: its fields start from the first clone's; blank clears.
+        composer.startReplaceGroup(0x5ed4);
+        SelectionMode editing = state.editing.getValue();
+        if (editing != null) {
+            List<CloneSummary> targets = state.editTargets.getValue();
+            if (state.editFor != targets && !targets.isEmpty()) {
+                state.editFor = targets;
+                state.groupText.setValue(targets.get(0).getGroupName() == null ? "" : targets.get(0).getGroupName());
+                state.tagText.setValue(targets.get(0).getTag() == null ? "" : targets.get(0).getTag());
+            }
+            ScreenNode.open(composer, "sheet");
+            if (editing != SelectionMode.TAG) {
+                TextField.outlined(state.groupText.getValue(), (kotlin.jvm.functions.Function1<String, kotlin.Unit>) text -> setText(state.groupText, text), null, true, false, null, ArchiveContentLambda.INSTANCE$14, null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0);
+            }
+            if (editing != SelectionMode.GROUP) {
+                TextField.outlined(state.tagText.getValue(), (kotlin.jvm.functions.Function1<String, kotlin.Unit>) text -> setText(state.tagText, text), null, true, false, null, ArchiveContentLambda.INSTANCE$15, null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0);
+            }
+            DeviceComposables.ActionButton("保存", new SaveGroupTag(context, state), null, colors.buttonPrimary, colors.surface, composer, 0, 0);
+            DeviceComposables.ActionButton("取消", new EditGroupTag(state, Collections.emptyList(), null), null, colors.buttonSecondary, colors.textPrimary, composer, 0, 0);
+            ScreenNode.close(composer);
+        }
+        composer.endReplaceGroup();
+    }
+
+    private static kotlin.Unit setText(MutableState<String> field, String text) {
+        field.setValue(text);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** The selection bar's 分组 / 标签: opens the editor on the selected clones; null closes it. */
+    private static final class EditGroupTag implements ClickAction {
+        private final ClonesState state;
+        private final List<CloneSummary> targets;
+        private final SelectionMode mode;
+
+        EditGroupTag(ClonesState state, List<CloneSummary> targets, SelectionMode mode) {
+            this.state = state;
+            this.targets = targets;
+            this.mode = mode;
+        }
+
+        @Override
+        public Object invoke() {
+            state.editTargets.setValue(targets);
+            state.editing.setValue(mode);
+            return UnitValue.unit;
+        }
+    }
+
+    /** The editor's 保存: writes the group and tag it edits to each clone, then the list reloads. */
+    private static final class SaveGroupTag implements ClickAction {
+        private final Context context;
+        private final ClonesState state;
+
+        SaveGroupTag(Context context, ClonesState state) {
+            this.context = context;
+            this.state = state;
+        }
+
+        @Override
+        public Object invoke() {
+            CloneManager.INSTANCE.setGroupAndTag(context, state.editTargets.getValue(), state.editing.getValue(), state.groupText.getValue(), state.tagText.getValue());
+            state.editing.setValue(null);
+            state.refresh();
+            return UnitValue.unit;
+        }
     }
 
     /** The installed apps a clone can be made of, each with its verdict; scanning until they load. */
@@ -244,6 +353,19 @@ public final class TabContentLambda implements CoroutineFunction {
         /** The selection and list that the shown selection bar was made for. */
         Object barFor;
         Object barList;
+        String barFilters;
+        /** The list's filters: the chosen group and tag (null for all) and whether their sheets are open. */
+        final MutableState<String> groupFilter = SnapshotStateKt.<String>mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        final MutableState<String> tagFilter = SnapshotStateKt.<String>mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        final MutableState<Boolean> groupSheet = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        final MutableState<Boolean> tagSheet = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        /** The group and tag editor: what it edits (null while closed), of which clones, and its two fields. */
+        final MutableState<SelectionMode> editing = SnapshotStateKt.<SelectionMode>mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        final MutableState<List<CloneSummary>> editTargets = SnapshotStateKt.<List<CloneSummary>>mutableStateOf(Collections.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+        final MutableState<String> groupText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        final MutableState<String> tagText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        /** The clones the editor's fields were filled for. */
+        Object editFor;
         final MutableState<Object> createMessage = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         final MutableState<Boolean> creatingBusy = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         final MutableState<Object> launched = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());

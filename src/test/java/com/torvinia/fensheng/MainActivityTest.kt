@@ -58,7 +58,7 @@ class MainActivityTest {
         idle()
         val screen = activity.screen
         val bar = "[button]\n  icon: %s\n  text: 分身\n[button]\n  icon: %s\n  text: 档案\n[button]\n  icon: %s\n  text: 设置\n"
-        val new = "[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n[button]\n  text: 导出与分享自检报告\n"
+        val new = "[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n[button]\n  text: 导出与分享自检报告\n[button]\n  text: 按分组筛选\n[button]\n  text: 按标签筛选\n"
         assertEquals("text: 分身\n$new" + bar.format("Rounded.GridView", "Outlined.Smartphone", "Outlined.Settings"), screen.dump())
         for ((title, icons) in listOf(
             "设置" to arrayOf("Outlined.GridView", "Outlined.Smartphone", "Rounded.Settings"),
@@ -84,7 +84,7 @@ class MainActivityTest {
         waitFor { screen.dump().contains("未运行") }
         // The clone still pending install is left out of the list.
         val card = "[button]\n  text: 微信\n  text: 23127PN0CC · Android 14\n  icon: Outlined.PlayArrow\n  text: 未运行\n  [button]\n    text: 启动\n"
-        assertEquals("text: 分身\n[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n[button]\n  text: 导出与分享自检报告\n$card", screen.dump().substringBefore("[button]\n  icon: Rounded"))
+        assertEquals("text: 分身\n[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n[button]\n  text: 导出与分享自检报告\n[button]\n  text: 按分组筛选\n[button]\n  text: 按标签筛选\n$card", screen.dump().substringBefore("[button]\n  icon: Rounded"))
         // Pressing the clone opens its sheet; a row's action closes it first.
         assertTrue(screen.click("微信"))
         shadowOf(Looper.getMainLooper()).idle()
@@ -98,7 +98,7 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.click("解冻分身"))
         waitFor { screen.dump().contains("text: 未运行\n") }
-        assertEquals("text: 分身\n[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n[button]\n  text: 导出与分享自检报告\n$card", screen.dump().substringBefore("[button]\n  icon: Rounded"))
+        assertEquals("text: 分身\n[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n[button]\n  text: 导出与分享自检报告\n[button]\n  text: 按分组筛选\n[button]\n  text: 按标签筛选\n$card", screen.dump().substringBefore("[button]\n  icon: Rounded"))
         // Uninstalling asks the system to uninstall the shell; cancelled, the clone and its records stay.
         fun uninstall(): Intent {
             assertTrue(screen.click("微信"))
@@ -121,7 +121,7 @@ class MainActivityTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "已卸载「微信」并清理记录" }
         assertNull(SlotManager.findSlot(context, installed.slotId))
         assertNull(ProfileRepository(context).findById("p1"))
-        waitFor { screen.dump().startsWith("text: 分身\n[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n[button]\n  text: 导出与分享自检报告\n[button]\n  icon: Rounded.GridView") }
+        waitFor { screen.dump().startsWith("text: 分身\n[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n[button]\n  text: 导出与分享自检报告\n[button]\n  text: 按分组筛选\n[button]\n  text: 按标签筛选\n[button]\n  icon: Rounded.GridView") }
     }
 
     @Test
@@ -330,6 +330,44 @@ class MainActivityTest {
     }
 
     @Test
+    fun groupsAndTagsAreSetFromTheSheetAndTheBarAndFilterTheList() {
+        val context = RuntimeEnvironment.getApplication()
+        val slots = listOf("微信", "微信 2").map { SlotManager.createSlot(context, "com.tencent.mm", it, null, null, null, null, null, "", "", "", "", "", null, false) }
+        for (slot in slots) shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = slot.slotPackage; versionCode = 200 })
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get().screen
+        val idle = { shadowOf(Looper.getMainLooper()).idle() }
+        waitFor { screen.dump().contains("微信 2") }
+        // The sheet's 分组与标签 edits both fields of its clone.
+        assertTrue(screen.click("微信 2"))
+        idle()
+        assertTrue(screen.click("分组与标签"))
+        idle()
+        assertTrue(screen.type("分组名（留空清除）", " 工作 ") && screen.type("备注标签（留空清除）", "主号"))
+        assertTrue(screen.click("保存"))
+        waitFor { SlotManager.findSlot(context, slots[1].slotId)!!.let { it.groupName == "工作" && it.tag == "主号" } }
+        // The selection bar's 标签 edits only the tags of the selected clones.
+        assertTrue(screen.hold("微信"))
+        waitFor { screen.dump().contains("全选 (1/2)") }
+        assertTrue(screen.click("标签"))
+        idle()
+        assertNull(screen.root.find("分组名（留空清除）"))
+        assertTrue(screen.type("备注标签（留空清除）", "小号"))
+        assertTrue(screen.click("保存"))
+        waitFor { SlotManager.findSlot(context, slots[0].slotId)!!.let { it.tag == "小号" && it.groupName == null } }
+        // Filtered by a group, the list shows its clones only, until 全部分组.
+        assertTrue(screen.click("微信"))
+        idle()
+        assertTrue(screen.click("按分组筛选"))
+        waitFor { screen.dump().contains("text: 工作\n    text: 1 个分身\n") }
+        assertTrue(screen.click("工作"))
+        waitFor { screen.dump().contains("text: 分组：工作\n") && !screen.dump().contains("text: 微信\n") && screen.dump().contains("text: 微信 2\n") }
+        assertTrue(screen.click("分组：工作"))
+        idle()
+        assertTrue(screen.click("全部分组"))
+        waitFor { screen.dump().contains("text: 按分组筛选\n") && screen.dump().contains("text: 微信\n") }
+    }
+
+    @Test
     fun theSelectionBarStartsTheSelectedClones350MsApart() {
         val context = RuntimeEnvironment.getApplication()
         val pm = shadowOf(context.packageManager)
@@ -387,7 +425,8 @@ class MainActivityTest {
         assertEquals("HUAWEI", repository.findById("p1")!!.brand)
         // A clone's 设备档案 opens its profile's sheet here: 机型 locked, 导出档案 shares it, 完成 saves.
         assertTrue(screen.click("分身"))
-        waitFor { screen.click("p1") }
+        waitFor { screen.root.find("p1") != null }
+        assertTrue(screen.click("p1"))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.click("设备档案"))
         waitFor { screen.dump().contains("已锁定，随机换机时保留") }
@@ -411,7 +450,8 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val screen = activity.screen
         assertTrue(screen.click("档案"))
-        waitFor { screen.click("导入档案") }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.click("导入档案"))
         val file = java.io.File(activity.cacheDir, "pick.json").apply { writeText("""{"id":"p1","name":"工作机","brand":"OPPO","model":"PHZ110","androidRelease":"14","sdkInt":34}""") }
         waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val pick = shadowOf(activity).nextStartedActivityForResult.intent
