@@ -56,10 +56,14 @@ class ProfileRepository(internal val context: Context) {
     fun all(): List<DeviceProfile> = CursorQueries.query(database, PreparedQuery.acquire("SELECT * FROM profiles", 0)).use { cursor ->
         val profiles = ArrayList<DeviceProfile>()
         while (cursor.moveToNext()) {
-            profiles += ProfileJson.decodeFromString(DeviceProfile.serializer(), cursor.getString(cursor.getColumnIndexOrThrow("json")))
+            profiles += profileAt(cursor)
         }
         profiles.sortedBy { it.createdAt }
     }
+
+    /** The profile of the cursor's row (its JSON column). */
+    private fun profileAt(cursor: android.database.Cursor): DeviceProfile =
+        ProfileJson.decodeFromString(DeviceProfile.serializer(), cursor.getString(cursor.getColumnIndexOrThrow("json")))
 
     /** The ids of the profiles that clones use. */
     fun linkedIds(): Set<String> = SlotManager.loadAllSlots(context).mapNotNullTo(HashSet()) { it.profileId }
@@ -68,7 +72,7 @@ class ProfileRepository(internal val context: Context) {
         val query = PreparedQuery.acquire("SELECT * FROM profiles WHERE id = ? LIMIT 1", 1)
         query.bindString(1, id)
         return CursorQueries.query(database, query).use { cursor ->
-            if (cursor.moveToFirst()) ProfileJson.decodeFromString(DeviceProfile.serializer(), cursor.getString(cursor.getColumnIndexOrThrow("json"))) else null
+            if (cursor.moveToFirst()) profileAt(cursor) else null
         }
     }
 
