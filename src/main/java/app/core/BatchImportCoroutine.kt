@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.view.HapticFeedbackConstants
 import android.view.View
+import androidx.compose.runtime.MutableState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
 import app.core.K0
