@@ -129,7 +129,8 @@ fun importFileTask(context: Context, uri: Uri): String =
 fun identityGenerator(context: Context, existing: List<IndependentSlotRecord>, imported: CounterHolder): String? =
     LicenseGuard.cloneLimitError(context, existing.size + imported.count)
 
-fun isEncryptedTask(context: Context, uri: Uri): Boolean = FileCrypto.isEncryptedUri(context, uri)
+/** An unreadable file counts as not encrypted: its import then fails with the reason, and the batch goes on. */
+fun isEncryptedTask(context: Context, uri: Uri): Boolean = runCatching { FileCrypto.isEncryptedUri(context, uri) }.getOrDefault(false)
 
 /** Imports one file of a batch, with no password. */
 fun passwordPromptTask(context: Context, uri: Uri, importer: PasswordResolver): IndependentSlotRecord =

@@ -128,7 +128,15 @@ public final class TabContentLambda implements CoroutineFunction {
             BasicText.text("导出与分享自检报告", null, colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, (Composer) c, 0, 0, 0);
             return UnitValue.unit;
         };
-        UiHelpers.button(new ExportReports(context, list.getValue()), null, true, null, null, null, null, null, null, exportLabel, composer, 0, 0);
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object> backupLabel = (scope, c, changed) -> {
+            BasicText.text("备份与恢复", null, colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, (Composer) c, 0, 0, 0);
+            return UnitValue.unit;
+        };
+        RowLayout.row(composer, ModifierCompanion.companion, () -> {
+            UiHelpers.button(new ExportReports(context, list.getValue()), null, true, null, null, null, null, null, null, exportLabel, composer, 0, 0);
+            UiHelpers.button(state.backup.show(true), null, true, null, null, null, null, null, null, backupLabel, composer, 0, 0);
+        });
+        BackupSheet.show(composer, state.backup, list.getValue(), colors);
         // The list shows the clones of the chosen group and tag; each filter has its sheet.
         String group = state.groupFilter.getValue();
         String tag = state.tagFilter.getValue();
@@ -249,7 +257,7 @@ public final class TabContentLambda implements CoroutineFunction {
         composer.endReplaceGroup();
     }
 
-    private static kotlin.Unit setText(MutableState<String> field, String text) {
+    static kotlin.Unit setText(MutableState<String> field, String text) {
         field.setValue(text);
         return kotlin.Unit.INSTANCE;
     }
@@ -376,6 +384,7 @@ public final class TabContentLambda implements CoroutineFunction {
         final ActivityResultDelegate uninstaller;
         final ClonesStateUpdater updater;
         final ProfileRepository repository;
+        final BackupState backup;
 
         ClonesState(Context context) {
             repository = new ProfileRepository(context);
@@ -389,6 +398,7 @@ public final class TabContentLambda implements CoroutineFunction {
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> action.run((Continuation<? super kotlin.Unit>) continuation));
             });
             uninstaller = new ActivityResultDelegate(holder);
+            backup = new BackupState(context, refreshes);
             next.element = (kotlin.jvm.functions.Function1<CloneSummary, kotlin.Unit>) summary -> {
                 launchSingleUninstall(summary);
                 return kotlin.Unit.INSTANCE;
@@ -434,6 +444,7 @@ public final class TabContentLambda implements CoroutineFunction {
         public void onForgotten() {
             context.unregisterReceiver(installStatus);
             CoroutineScopeKt.cancel(scope, null);
+            backup.onForgotten();
         }
 
         @Override

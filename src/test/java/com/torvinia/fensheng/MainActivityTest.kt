@@ -58,7 +58,7 @@ class MainActivityTest {
         idle()
         val screen = activity.screen
         val bar = "[button]\n  icon: %s\n  text: 分身\n[button]\n  icon: %s\n  text: 档案\n[button]\n  icon: %s\n  text: 设置\n"
-        val new = "[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n[button]\n  text: 导出与分享自检报告\n[button]\n  text: 按分组筛选\n[button]\n  text: 按标签筛选\n"
+        val new = "[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n[button]\n  text: 导出与分享自检报告\n[button]\n  text: 备份与恢复\n[button]\n  text: 按分组筛选\n[button]\n  text: 按标签筛选\n"
         assertEquals("text: 分身\n$new" + bar.format("Rounded.GridView", "Outlined.Smartphone", "Outlined.Settings"), screen.dump())
         for ((title, icons) in listOf(
             "设置" to arrayOf("Outlined.GridView", "Outlined.Smartphone", "Rounded.Settings"),
@@ -84,7 +84,7 @@ class MainActivityTest {
         waitFor { screen.dump().contains("未运行") }
         // The clone still pending install is left out of the list.
         val card = "[button]\n  text: 微信\n  text: 23127PN0CC · Android 14\n  icon: Outlined.PlayArrow\n  text: 未运行\n  [button]\n    text: 启动\n"
-        assertEquals("text: 分身\n[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n[button]\n  text: 导出与分享自检报告\n[button]\n  text: 按分组筛选\n[button]\n  text: 按标签筛选\n$card", screen.dump().substringBefore("[button]\n  icon: Rounded"))
+        assertEquals("text: 分身\n[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n[button]\n  text: 导出与分享自检报告\n[button]\n  text: 备份与恢复\n[button]\n  text: 按分组筛选\n[button]\n  text: 按标签筛选\n$card", screen.dump().substringBefore("[button]\n  icon: Rounded"))
         // Pressing the clone opens its sheet; a row's action closes it first.
         assertTrue(screen.click("微信"))
         shadowOf(Looper.getMainLooper()).idle()
@@ -98,7 +98,7 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.click("解冻分身"))
         waitFor { screen.dump().contains("text: 未运行\n") }
-        assertEquals("text: 分身\n[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n[button]\n  text: 导出与分享自检报告\n[button]\n  text: 按分组筛选\n[button]\n  text: 按标签筛选\n$card", screen.dump().substringBefore("[button]\n  icon: Rounded"))
+        assertEquals("text: 分身\n[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n[button]\n  text: 导出与分享自检报告\n[button]\n  text: 备份与恢复\n[button]\n  text: 按分组筛选\n[button]\n  text: 按标签筛选\n$card", screen.dump().substringBefore("[button]\n  icon: Rounded"))
         // Uninstalling asks the system to uninstall the shell; cancelled, the clone and its records stay.
         fun uninstall(): Intent {
             assertTrue(screen.click("微信"))
@@ -121,7 +121,7 @@ class MainActivityTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "已卸载「微信」并清理记录" }
         assertNull(SlotManager.findSlot(context, installed.slotId))
         assertNull(ProfileRepository(context).findById("p1"))
-        waitFor { screen.dump().startsWith("text: 分身\n[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n[button]\n  text: 导出与分享自检报告\n[button]\n  text: 按分组筛选\n[button]\n  text: 按标签筛选\n[button]\n  icon: Rounded.GridView") }
+        waitFor { screen.dump().startsWith("text: 分身\n[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n[button]\n  text: 导出与分享自检报告\n[button]\n  text: 备份与恢复\n[button]\n  text: 按分组筛选\n[button]\n  text: 按标签筛选\n[button]\n  icon: Rounded.GridView") }
     }
 
     @Test
@@ -459,5 +459,43 @@ class MainActivityTest {
         shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
         waitFor { screen.dump().contains("text: 1 份 · 平均 100\n[button]\n  progress: \n  text: 100\n  text: OPPO PHZ110\n") }
         assertEquals("已导入 1 份档案", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aCloneIsExportedFromTheBackupSheetWithAPasswordAndImportedBackAloneOrInABatch() {
+        val context = RuntimeEnvironment.getApplication()
+        ProfileRepository(context).save(DeviceProfile("p1", "工作机", "Xiaomi", "23127PN0CC", "14", 34))
+        val installed = SlotManager.createSlot(context, "com.tencent.mm", "微信", "p1", null, null, null, null, "", "", "", "", "", null, false)
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = installed.slotPackage; versionCode = 200 })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = activity.screen
+        waitFor { screen.dump().contains("未运行") }
+        assertTrue(screen.click("备份与恢复"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.click("导出"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.type("密码", "pw") && screen.type("确认密码", "pw"))
+        assertTrue(screen.click("导出"))
+        val save = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(listOf(Intent.ACTION_CREATE_DOCUMENT, "微信.gc"), listOf(save.action, save.getStringExtra(Intent.EXTRA_TITLE)))
+        val file = java.io.File(activity.cacheDir, "微信.gc")
+        shadowOf(activity).receiveResult(save, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        waitFor { ShadowToast.getTextOfLatestToast() == "已导出：微信" }
+        // Picked alone, the encrypted file asks for its password; in a batch it is listed as refused.
+        assertTrue(screen.click("导入备份或文件号（支持多选批量）"))
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        waitFor { screen.dump().contains("text: 确认密码") == false && screen.dump().contains("text: 密码") }
+        assertTrue(screen.type("密码", "pw"))
+        assertTrue(screen.click("导入"))
+        waitFor { screen.dump().contains("text: 已生成独立分身：微信。") }
+        assertTrue(screen.click("知道了"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, SlotManager.loadAllSlots(context).count { it.cloneLabel == "微信" && it.profileId != null })
+        assertTrue(screen.click("导入备份或文件号（支持多选批量）"))
+        val batch = Intent().apply { clipData = android.content.ClipData.newRawUri("", android.net.Uri.fromFile(file)).apply { addItem(android.content.ClipData.Item(android.net.Uri.fromFile(java.io.File(activity.cacheDir, "none.gc")))) } }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, batch)
+        waitFor { screen.dump().contains("批量导入完成：成功 0 个，失败 2 个。") }
+        assertTrue(screen.dump().contains("· 微信.gc：加密包请单选导入以输入密码"))
     }
 }
