@@ -80,7 +80,7 @@ class BackupState(private val context: Context, private val refreshCount: Mutabl
 
     fun show(value: Boolean) = action { open.value = value }
 
-    /** 导出 of a clone: its password dialog. */
+    /** 导出 of a clone (or its sheet's 导出迁移): its password dialog; the file is named after the account. */
     fun export(clone: CloneSummary) = action { exporting.value = clone }
 
     /** The dialog's 导出: the two passwords must agree (both blank: not encrypted), then where to save. */
@@ -89,7 +89,7 @@ class BackupState(private val context: Context, private val refreshCount: Mutabl
         if (clone != null && password.value != confirm.value) {
             toast("两次输入的密码不一致")
         } else if (clone != null) {
-            saver.launch(Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/octet-stream").putExtra(Intent.EXTRA_TITLE, clone.label + ".gc"))
+            saver.launch(Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/octet-stream").putExtra(Intent.EXTRA_TITLE, (clone.accountId?.takeIf { it.isNotBlank() } ?: clone.label) + ".gc"))
         }
     }
 

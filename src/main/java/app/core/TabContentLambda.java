@@ -229,7 +229,7 @@ public final class TabContentLambda implements CoroutineFunction {
             };
             ScreenNode.open(composer, "sheet");
             CloneAction rebuild = new CloneAction(context, state, sheet, 4);
-            new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(state.shown, null), rebuild, remove, rebuild, new CloneAction(context, state, sheet, 0), null, new ClonePageActions(sheet, state.editing, state.editTargets, 1), new CloneAction(context, state, sheet, 5), null, new CloneAction(context, state, sheet, 1), null, false, null, new ClonePageActions(sheet, new OpenProfile(navViewModel), context, 0), null).invoke(ColumnScope.INSTANCE, composer, 0);
+            new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(state.shown, null), rebuild, remove, rebuild, new CloneAction(context, state, sheet, 0), null, new ClonePageActions(sheet, state.editing, state.editTargets, 1), new CloneAction(context, state, sheet, 5), null, new CloneAction(context, state, sheet, 1), null, false, null, new ClonePageActions(sheet, new OpenProfile(navViewModel), context, 0), state.backup.export(sheet)).invoke(ColumnScope.INSTANCE, composer, 0);
             ScreenNode.close(composer);
         }
         composer.endReplaceGroup();

@@ -470,9 +470,10 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val screen = activity.screen
         waitFor { screen.dump().contains("未运行") }
-        assertTrue(screen.click("备份与恢复"))
+        // The clone's sheet: 导出迁移 asks for the password twice, then where to save.
+        assertTrue(screen.click("微信"))
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(screen.click("导出"))
+        assertTrue(screen.click("导出迁移"))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.type("密码", "pw") && screen.type("确认密码", "pw"))
         assertTrue(screen.click("导出"))
@@ -481,6 +482,8 @@ class MainActivityTest {
         val file = java.io.File(activity.cacheDir, "微信.gc")
         shadowOf(activity).receiveResult(save, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
         waitFor { ShadowToast.getTextOfLatestToast() == "已导出：微信" }
+        assertTrue(screen.click("备份与恢复"))
+        shadowOf(Looper.getMainLooper()).idle()
         // Picked alone, the encrypted file asks for its password; in a batch it is listed as refused.
         assertTrue(screen.click("导入备份或文件号（支持多选批量）"))
         val pick = shadowOf(activity).nextStartedActivityForResult.intent
