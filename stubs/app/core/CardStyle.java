@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function5;
  * runs inside a real ComposableLambda, so it gets its own restart scope, and receives the
  * invented Composer in place of the real one. The same class adapts the block for the runtime.
  */
-public class CardStyle implements kotlin.jvm.internal.FunctionBase<Object>, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object> {
+public class CardStyle extends ContentLambda implements kotlin.jvm.internal.FunctionBase<Object>, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object> {
     public final ComposableLambda lambda;
     private final Object target;
     private final boolean toWrapper;

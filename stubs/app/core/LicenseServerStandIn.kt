@@ -10,7 +10,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 
 class LicenseServerStandIn {
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    internal val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     init {
         refuse("/api/v1/license/activate", 200, """{"ok":false,"message":"授权服务拒绝激活此卡密"}""")

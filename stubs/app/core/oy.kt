@@ -25,3 +25,6 @@ class JsonCodec(json: Json) : oy(json) {
         val instance = JsonCodec(Json)
     }
 }
+
+/** The same wrapper under the name the cloud code gives its Json. */
+class JsonParser(json: Json) : oy(json)

@@ -1,17 +1,56 @@
 package app.core
 
 import android.content.Context
+import com.torvinia.fensheng.data.LiteBootstrapPayload
 import com.torvinia.phone.R
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.serialization.json.Json
 
-/** The cloud side's settings. */
+/** The cloud side's settings, and the bootstrap payload the cloud serves (announcements, latest release, policy). */
 object CloudBootstrap {
     /** The preference that overrides the built-in server address. */
     const val SERVER_URL_KEY = "server_url"
+
+    /** The preference holding the last bootstrap payload fetched, as JSON. */
+    private const val BOOTSTRAP_KEY = "cloud_bootstrap"
+
+    @JvmField
+    val json = JsonParser(Json { ignoreUnknownKeys = true })
 
     /** The licence and cloud server's base URL: the `server_url` preference of `fs_prefs` if set, else the string resource. */
     @JvmStatic
     fun getServerUrl(context: Context): String {
         val set = context.getSharedPreferences("fs_prefs", Context.MODE_PRIVATE).getString(SERVER_URL_KEY, null)
         return (if (set.isNullOrBlank()) context.getString(R.string.server_url) else set).trimEnd('/')
+    }
+
+    /** The last payload fetched, or null when none was or it no longer reads. */
+    @JvmStatic
+    fun loadBootstrap(context: Context): LiteBootstrapPayload? =
+        context.getSharedPreferences("fs_prefs", Context.MODE_PRIVATE).getString(BOOTSTRAP_KEY, null)
+            ?.let { runCatching { json.b(it, LiteBootstrapPayload.serializer()) }.getOrNull() }
+
+    /**
+     * Fetches the payload (GET `{server}/api/v1/bootstrap`), keeps it for [loadBootstrap] and
+     * hands its licence policy to [LicenseGuard.refreshPolicy]. Blocking; throws when the server
+     * cannot be reached or answers with an error.
+     */
+    fun sync(context: Context): LiteBootstrapPayload {
+        val connection = URL(getServerUrl(context) + "/api/v1/bootstrap").openConnection() as HttpURLConnection
+        try {
+            connection.connectTimeout = 4000
+            connection.readTimeout = 5000
+            connection.setRequestProperty("Accept", "application/json")
+            connection.setRequestProperty("X-Device-Id", LicenseGuard.getDeviceId(context))
+            if (connection.responseCode !in 200..299) throw java.io.IOException("云端返回 " + connection.responseCode)
+            val body = connection.inputStream.bufferedReader().use { it.readText() }
+            val payload = json.b(body, LiteBootstrapPayload.serializer())
+            context.getSharedPreferences("fs_prefs", Context.MODE_PRIVATE).edit().putString(BOOTSTRAP_KEY, body).apply()
+            LicenseGuard.refreshPolicy(context, payload.licensePolicyToken, payload.licensePolicy)
+            return payload
+        } finally {
+            connection.disconnect()
+        }
     }
 }

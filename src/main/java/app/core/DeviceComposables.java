@@ -16,7 +16,7 @@ public final class DeviceComposables {
     private DeviceComposables() {
     }
 
-    private static ColorScheme colors(Composer composer) {
+    static ColorScheme colors(Composer composer) {
         return (ColorScheme) composer.consume(ColorLocal.key);
     }
 
@@ -24,7 +24,7 @@ public final class DeviceComposables {
         return modifier != null ? (UiModifier) modifier : ModifierCompanion.companion;
     }
 
-    private static void text(String text, long color, Object weight, Composer composer) {
+    static void text(String text, long color, Object weight, Composer composer) {
         BasicText.text(text, null, color, 0L, null, weight, null, 0L, null, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, null, composer, 0, 0, 0);
     }
 

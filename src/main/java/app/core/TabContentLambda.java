@@ -94,6 +94,8 @@ public final class TabContentLambda implements CoroutineFunction {
             clones(composer, selectionState, navViewModel);
         } else if ("profiles".equals(key)) {
             ProfilesTab.show(composer, navViewModel);
+        } else if ("settings".equals(key)) {
+            SettingsTab.show(composer, navViewModel);
         }
         composer.endReplaceGroup();
     }

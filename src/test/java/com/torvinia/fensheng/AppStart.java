@@ -2,6 +2,7 @@ package com.torvinia.fensheng;
 
 import android.os.Looper;
 import app.core.CloudBootstrap;
+import app.core.CloudServerStandIn;
 import app.core.LicenseServerStandIn;
 import app.core.UiHost;
 import java.io.BufferedReader;
@@ -38,6 +39,8 @@ public class AppStart {
     public void start() throws IOException {
         // The licence server's stand-in on a free loopback port; the server_url setting points at it.
         LicenseServerStandIn licenseServer = new LicenseServerStandIn();
+        // The cloud's stand-in on the same server: the bootstrap payload of stubs/cloud/bootstrap.json, downloads from stubs/cloud.
+        new CloudServerStandIn(licenseServer, new java.io.File("stubs/cloud/bootstrap.json"), new java.io.File("stubs/cloud"));
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("fs_prefs", 0).edit()
                 .putString(CloudBootstrap.SERVER_URL_KEY, licenseServer.getUrl()).commit();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

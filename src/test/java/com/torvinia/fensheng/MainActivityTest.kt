@@ -68,7 +68,8 @@ class MainActivityTest {
             assertTrue(screen.click(title))
             idle()
             val profiles = "[button]\n  icon: 清理未关联档案\n[button]\n  text: 导入档案\ntext: 使用中的分身身份\ntext: 0 份\ntext: 加载失败\n[button]\n  text: 重试\n"
-            assertEquals("text: $title\n" + mapOf("分身" to new, "档案" to profiles)[title].orEmpty() + bar.format(*icons), screen.dump())
+            val settings = "text: 检查与支持\n[button]\n  icon: Announcement\n  text: 公告与官方渠道\n  text: 历史公告回看 · 官网 · 客服与更新记录\n  text: 查看\ndivider: \n[button]\n  icon: SelfCheck\n  text: 隐私体检\n  text: 检查分身的设备信息、定位与网络是否一致\ndivider: \n[button]\n  icon: AutoMirrored.Outlined.HelpOutline\n  text: 使用帮助与隐私\n  text: 环境体检 · 虚拟定位 · 换机备份 · 隐私承诺\ndivider: \n[button]\n  icon: Outlined.CloudSync\n  text: 版本与更新\n  text: 检查新版本与最新机型库\n  text: v1.0.0\ndivider: \n[button]\n  icon: Outlined.Description\n  text: 问题反馈与日志\n  text: 一键提交脱敏诊断给客服或复制排查\n"
+            assertEquals("text: $title\n" + mapOf("分身" to new, "档案" to profiles, "设置" to settings)[title].orEmpty() + bar.format(*icons), screen.dump())
         }
     }
 
@@ -500,5 +501,35 @@ class MainActivityTest {
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, batch)
         waitFor { screen.dump().contains("批量导入完成：成功 0 个，失败 2 个。") }
         assertTrue(screen.dump().contains("· 微信.gc：加密包请单选导入以输入密码"))
+    }
+
+    @Test
+    fun theSettingsTabSyncsWithTheCloudForANewerReleaseAndShowsItsAnnouncements() {
+        val context = RuntimeEnvironment.getApplication()
+        val server = app.core.LicenseServerStandIn()
+        val bootstrap = java.io.File(context.cacheDir, "bootstrap.json").apply {
+            writeText("""{"latestApp":{"versionName":"1.1.0","versionCode":201,"changelog":"修复定位"},"announcements":[{"id":"a1","title":"停机维护","content":"周日凌晨"},{"id":"a2","title":"新机型","content":"已加入"}],"officialInfo":{"website":"example.org","supportContact":"客服 123"}}""")
+        }
+        app.core.CloudServerStandIn(server, bootstrap, context.cacheDir)
+        context.getSharedPreferences("fs_prefs", 0).edit().putString(app.core.CloudBootstrap.SERVER_URL_KEY, server.url).commit()
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val screen = activity.screen
+            assertTrue(screen.click("设置"))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(screen.click("版本与更新"))
+            waitFor { screen.dump().contains("text: 发现重要版本更新 v1.1.0\n") }
+            assertTrue(screen.dump().contains("text: 修复定位\n"))
+            assertTrue(screen.click("下载更新"))
+            assertEquals(server.url + "/download/fensheng-lite.apk", shadowOf(activity).nextStartedActivity.dataString)
+            assertTrue(screen.click("公告与官方渠道"))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(screen.dump().substringAfter("sheet: ").startsWith("\n  text: 官方渠道与售后\n  text: 官方网站\n  text: example.org\n"))
+            assertTrue(screen.click("复制"))
+            assertEquals("已复制客服联系方式", ShadowToast.getTextOfLatestToast())
+            assertTrue(screen.dump().substringAfter("sheet: ").contains("\n  text: 停机维护\n  text: 周日凌晨\n  text: 新机型\n  text: 已加入\n"))
+        } finally {
+            server.stop()
+        }
     }
 }

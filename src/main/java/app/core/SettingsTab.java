@@ -1,0 +1,121 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import com.torvinia.fensheng.data.CloudAnnouncement;
+import com.torvinia.fensheng.data.CloudAppRelease;
+import com.torvinia.fensheng.data.CloudOfficialInfo;
+import com.torvinia.fensheng.data.LiteBootstrapPayload;
+
+/**
+ * The settings tab's 检查与支持 section (AboutPageContent): the cloud's announcements, 隐私体检
+ * (the clones tab, where it runs), the help sheet, 版本与更新 with its update dialog.
+ */
+final class SettingsTab {
+    private SettingsTab() {
+    }
+
+    /** The section's dialogs and the update check, in AboutPageContent's order, and the help sheet. */
+    private static final class State {
+        final androidx.compose.runtime.MutableState<Object> announcements = state(false);
+        final androidx.compose.runtime.MutableState<Object> updateProgress = state(false);
+        final androidx.compose.runtime.MutableState<Object> updateResult = state(null);
+        final androidx.compose.runtime.MutableState<Object> updateDialog = state(false);
+        final androidx.compose.runtime.MutableState<Object> feedback = state(false);
+        final androidx.compose.runtime.MutableState<Object> help = state(false);
+
+        private static androidx.compose.runtime.MutableState<Object> state(Object value) {
+            return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+        }
+    }
+
+    static void show(Composer composer, NavViewModel navViewModel) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptySlot.EMPTY) {
+            remembered = new State();
+            composer.updateRememberedValue(remembered);
+        }
+        State state = (State) remembered;
+        ColorScheme colors = (ColorScheme) composer.consume(ColorLocal.key);
+        ClickAction selfCheck = new Press(0, navViewModel, context);
+        new AboutPageContent(colors, selfCheck, new ActionFactory(new SnapshotState(state.help), 0), context, new SnapshotState(state.announcements), new SnapshotState(state.updateProgress), new SnapshotState(state.updateResult), new SnapshotState(state.updateDialog), new SnapshotState(state.feedback), 1).invoke(LazyItemScope.INSTANCE, composer, 0);
+        composer.startReplaceGroup(0x5ed8);
+        if (Boolean.TRUE.equals(state.help.getValue())) {
+            ScreenNode.open(composer, "sheet");
+            ScreenContent.placeholderItem.invoke(LazyItemScope.INSTANCE, composer, 0);
+            ScreenContent.permissionInfo.invoke(LazyItemScope.INSTANCE, composer, 0);
+            ScreenContent.quickCreateInfo.invoke(LazyItemScope.INSTANCE, composer, 0);
+            ScreenContent.mapInfo.invoke(LazyItemScope.INSTANCE, composer, 0);
+            DeviceComposables.ActionButton("知道了", close(state.help), null, colors.buttonPrimary, colors.surface, composer, 0, 0);
+            ScreenNode.close(composer);
+        }
+        composer.endReplaceGroup();
+        // The official channels (访问官网, 复制客服) and the announcements of the last sync, as the cloud lists them.
+        composer.startReplaceGroup(0x5ed9);
+        if (Boolean.TRUE.equals(state.announcements.getValue())) {
+            ScreenNode.open(composer, "sheet");
+            LiteBootstrapPayload payload = CloudBootstrap.loadBootstrap(context);
+            CloudOfficialInfo info = payload == null ? new CloudOfficialInfo() : payload.getOfficialInfo();
+            DeviceComposables.Section(null, ComposableLambdaFactory.rememberLambda(1977119500, new SupportSectionContent(info, (AppPalette) colors, context, 2), composer), composer, 48);
+            if (payload != null) {
+                for (CloudAnnouncement announcement : payload.getAnnouncements()) {
+                    BasicText.text(announcement.getTitle(), null, colors.textPrimary, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+                    BasicText.text(announcement.getContent(), null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+                }
+            }
+            DeviceComposables.ActionButton("关闭", close(state.announcements), null, colors.buttonSecondary, colors.textPrimary, composer, 0, 0);
+            ScreenNode.close(composer);
+        }
+        composer.endReplaceGroup();
+        // A newer release: its version, what changed, and its download from the cloud.
+        composer.startReplaceGroup(0x5eda);
+        CloudAppRelease release = (CloudAppRelease) state.updateResult.getValue();
+        if (Boolean.TRUE.equals(state.updateDialog.getValue()) && release != null) {
+            ScreenNode.open(composer, "sheet");
+            new DialogContentLambda(2, release).invoke(composer, 0);
+            BasicText.text(release.getChangelog(), null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+            DeviceComposables.ActionButton("下载更新", new Press(2, state, context), null, colors.buttonPrimary, colors.surface, composer, 0, 0);
+            if (!release.getForceUpdate()) {
+                DeviceComposables.ActionButton("稍后", close(state.updateDialog), null, colors.buttonSecondary, colors.textPrimary, composer, 0, 0);
+            }
+            ScreenNode.close(composer);
+        }
+        composer.endReplaceGroup();
+    }
+
+    private static ClickAction close(androidx.compose.runtime.MutableState<Object> shown) {
+        return new Press(1, shown, null);
+    }
+
+    /** The section's presses: 0 opens the clones tab, 1 closes a dialog, 2 downloads the release and closes its dialog. */
+    private static final class Press implements ClickAction {
+        final int kind;
+        final Object target;
+        final Context context;
+
+        Press(int kind, Object target, Context context) {
+            this.kind = kind;
+            this.target = target;
+            this.context = context;
+        }
+
+        @Override
+        public Object invoke() {
+            if (kind == 0) {
+                ((NavViewModel) target).selectTab("clones");
+            } else if (kind == 1) {
+                ((androidx.compose.runtime.MutableState<Object>) target).setValue(false);
+            } else {
+                State state = (State) target;
+                state.updateDialog.setValue(false);
+                CloudAppRelease release = (CloudAppRelease) state.updateResult.getValue();
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(CloudBootstrap.getServerUrl(context) + release.getDownloadPath())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+            return UnitValue.unit;
+        }
+    }
+}
