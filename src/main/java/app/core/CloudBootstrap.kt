@@ -32,11 +32,11 @@ object CloudBootstrap {
             ?.let { runCatching { json.b(it, LiteBootstrapPayload.serializer()) }.getOrNull() }
 
     /**
-     * Fetches the payload (GET `{server}/api/v1/bootstrap`), keeps it for [loadBootstrap] and
-     * hands its licence policy to [LicenseGuard.refreshPolicy]. Blocking; throws when the server
-     * cannot be reached or answers with an error.
+     * Fetches the payload (GET `{server}/api/v1/bootstrap`), keeps it for [loadBootstrap] and hands
+     * its licence policy to [LicenseGuard.refreshPolicy]. Blocking; a failure is an outcome that is
+     * not ok, with its reason.
      */
-    fun sync(context: Context): LiteBootstrapPayload {
+    fun sync(context: Context): CloudSyncOutcome = runCatching {
         val connection = URL(getServerUrl(context) + "/api/v1/bootstrap").openConnection() as HttpURLConnection
         try {
             connection.connectTimeout = 4000
@@ -48,9 +48,12 @@ object CloudBootstrap {
             val payload = json.b(body, LiteBootstrapPayload.serializer())
             context.getSharedPreferences("fs_prefs", Context.MODE_PRIVATE).edit().putString(BOOTSTRAP_KEY, body).apply()
             LicenseGuard.refreshPolicy(context, payload.licensePolicyToken, payload.licensePolicy)
-            return payload
+            payload
         } finally {
             connection.disconnect()
         }
-    }
+    }.fold({ payload ->
+        val installed = context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode
+        CloudSyncOutcome(true, payload.configVersion, payload.deviceTemplates.size, payload.latestApp.versionCode > installed, payload.latestApp, payload.extPlugin, "")
+    }, { CloudSyncOutcome(false, "", 0, false, null, null, it.message ?: "云端暂不可用") })
 }

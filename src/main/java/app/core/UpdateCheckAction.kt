@@ -22,17 +22,16 @@ class UpdateCheckAction(
         if (progress.value == true) return Unit
         progress.value = true
         MainScope().launch {
-            val checked = runCatching { withContext(DispatcherHolder.io) { CloudBootstrap.sync(context) } }
+            val outcome = withContext(DispatcherHolder.io) { CloudBootstrap.sync(context) }
             progress.value = false
-            checked.onSuccess { payload ->
-                val installed = context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode
-                if (payload.latestApp.versionCode > installed) {
-                    result.value = payload.latestApp
-                    dialog.value = true
-                } else {
-                    Toast.makeText(context, "已是最新版本", Toast.LENGTH_SHORT).show()
-                }
-            }.onFailure { Toast.makeText(context, "检查更新失败：" + (it.message ?: "请稍后重试"), Toast.LENGTH_SHORT).show() }
+            if (!outcome.ok) {
+                Toast.makeText(context, "检查更新失败：" + outcome.message, Toast.LENGTH_SHORT).show()
+            } else if (outcome.updateAvailable) {
+                result.value = outcome.latestApp
+                dialog.value = true
+            } else {
+                Toast.makeText(context, "已是最新版本", Toast.LENGTH_SHORT).show()
+            }
         }
         return Unit
     }

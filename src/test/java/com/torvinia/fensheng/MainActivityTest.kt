@@ -510,13 +510,16 @@ class MainActivityTest {
         val bootstrap = java.io.File(context.cacheDir, "bootstrap.json").apply {
             writeText("""{"latestApp":{"versionName":"1.1.0","versionCode":201,"changelog":"修复定位"},"announcements":[{"id":"a1","title":"停机维护","content":"周日凌晨"},{"id":"a2","title":"新机型","content":"已加入"}],"officialInfo":{"website":"example.org","supportContact":"客服 123"}}""")
         }
-        app.core.CloudServerStandIn(server, bootstrap, context.cacheDir)
         context.getSharedPreferences("fs_prefs", 0).edit().putString(app.core.CloudBootstrap.SERVER_URL_KEY, server.url).commit()
         try {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             val screen = activity.screen
             assertTrue(screen.click("设置"))
             shadowOf(Looper.getMainLooper()).idle()
+            // Before the cloud serves anything the check fails with the reason.
+            assertTrue(screen.click("版本与更新"))
+            waitFor { ShadowToast.getTextOfLatestToast() == "检查更新失败：云端返回 404" }
+            app.core.CloudServerStandIn(server, bootstrap, context.cacheDir)
             assertTrue(screen.click("版本与更新"))
             waitFor { screen.dump().contains("text: 发现重要版本更新 v1.1.0\n") }
             assertTrue(screen.dump().contains("text: 修复定位\n"))
