@@ -524,6 +524,7 @@ class MainActivityTest {
             waitFor { screen.dump().contains("text: 发现重要版本更新 v1.1.0\n") }
             assertTrue(screen.dump().contains("text: 修复定位\n"))
             assertTrue(screen.click("下载更新"))
+            assertTrue(screen.dump().contains("text: 公告与官方渠道\n  text: 历史公告回看 · 官网 · 客服与更新记录\n  text: 2 条\n"))
             assertEquals(server.url + "/download/fensheng-lite.apk", shadowOf(activity).nextStartedActivity.dataString)
             assertTrue(screen.click("公告与官方渠道"))
             shadowOf(Looper.getMainLooper()).idle()
