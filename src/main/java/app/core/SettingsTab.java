@@ -3,16 +3,18 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.torvinia.fensheng.data.CloudAnnouncement;
 import com.torvinia.fensheng.data.CloudAppRelease;
 import com.torvinia.fensheng.data.CloudOfficialInfo;
+import com.torvinia.fensheng.data.CrashPayload;
 import com.torvinia.fensheng.data.LiteBootstrapPayload;
 
 /**
  * The settings tab's 检查与支持 section (AboutPageContent): the cloud's announcements, 隐私体检
- * (the clones tab, where it runs), the help sheet, 版本与更新 with its update dialog.
+ * (the clones tab, where it runs), the help sheet, 版本与更新 with its update dialog, 问题反馈与日志.
  */
 final class SettingsTab {
     private SettingsTab() {
@@ -71,6 +73,18 @@ final class SettingsTab {
             ScreenNode.close(composer);
         }
         composer.endReplaceGroup();
+        // 问题反馈与日志: the phone's desensitized diagnostics (CrashPayload's device fields, no crash
+        // recorded), to copy for support.
+        composer.startReplaceGroup(0x5edb);
+        if (Boolean.TRUE.equals(state.feedback.getValue())) {
+            ScreenNode.open(composer, "sheet");
+            String diagnostics = diagnostics(context);
+            BasicText.text(diagnostics, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+            DeviceComposables.ActionButton("复制", new ContactAction(context, diagnostics, 2), null, colors.buttonPrimary, colors.surface, composer, 0, 0);
+            DeviceComposables.ActionButton("关闭", close(state.feedback), null, colors.buttonSecondary, colors.textPrimary, composer, 0, 0);
+            ScreenNode.close(composer);
+        }
+        composer.endReplaceGroup();
         // A newer release: its version, what changed, and its download from the cloud.
         composer.startReplaceGroup(0x5eda);
         CloudAppRelease release = (CloudAppRelease) state.updateResult.getValue();
@@ -85,6 +99,17 @@ final class SettingsTab {
             ScreenNode.close(composer);
         }
         composer.endReplaceGroup();
+    }
+
+    private static String diagnostics(Context context) {
+        android.content.pm.PackageInfo info;
+        try {
+            info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        CrashPayload payload = new CrashPayload(info.versionName, (int) info.getLongVersionCode(), Build.BRAND, Build.MODEL, Build.VERSION.RELEASE, Build.VERSION.SDK_INT, "", "", "");
+        return CloudBootstrap.json.c(CrashPayload.Companion.serializer(), payload);
     }
 
     private static ClickAction close(androidx.compose.runtime.MutableState<Object> shown) {

@@ -532,6 +532,12 @@ class MainActivityTest {
             assertTrue(screen.click("复制"))
             assertEquals("已复制客服联系方式", ShadowToast.getTextOfLatestToast())
             assertTrue(screen.dump().substringAfter("sheet: ").contains("\n  text: 停机维护\n  text: 周日凌晨\n  text: 新机型\n  text: 已加入\n"))
+            assertTrue(screen.click("关闭") && screen.click("问题反馈与日志"))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(screen.click("复制"))
+            assertEquals("脱敏诊断日志已复制", ShadowToast.getTextOfLatestToast())
+            val copied = context.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+            assertTrue(copied.startsWith("{\"appVersion\":\"1.0.0\",\"versionCode\":200,\"hostBrand\":"))
         } finally {
             server.stop()
         }
