@@ -82,7 +82,7 @@ public final class TabContentLambda implements CoroutineFunction {
         return UnitValue.unit;
     }
 
-    /** The shown tab's screen: its title, then the clones' or the profiles' screen. */
+    /** The shown tab's screen: its title, then the clones', the profiles' or the settings' screen. */
     private void tabScreen(Composer composer) {
         for (TabEntry tab : (List<TabEntry>) NavTabs.tabs) {
             if (tab.key.equals(key)) {
@@ -102,7 +102,7 @@ public final class TabContentLambda implements CoroutineFunction {
 
     /**
      * The clones list, loaded when the tab is first shown and again after an action; above it 自检
-     * (all clones), 新建 (the installed apps) and the self-check export; the selection bar follows
+     * (all clones), 新建 (the installed apps), the self-check export and 备份与恢复; the selection bar follows
      * the selection.
      */
     private static void clones(Composer composer, ValueStateHolder selectionState, NavViewModel navViewModel) {
