@@ -11,10 +11,11 @@ import com.torvinia.fensheng.data.CloudAppRelease;
 import com.torvinia.fensheng.data.CloudOfficialInfo;
 import com.torvinia.fensheng.data.CrashPayload;
 import com.torvinia.fensheng.data.LiteBootstrapPayload;
+import com.torvinia.fensheng.model.CloneSummary;
 
 /**
  * The settings tab's 检查与支持 section (AboutPageContent): the cloud's announcements, 隐私体检
- * (the clones tab, where it runs), the help sheet, 版本与更新 with its update dialog, 问题反馈与日志.
+ * (each clone's self-check), the help sheet, 版本与更新 with its update dialog, 问题反馈与日志.
  */
 final class SettingsTab {
     private SettingsTab() {
@@ -34,7 +35,7 @@ final class SettingsTab {
         }
     }
 
-    static void show(Composer composer, NavViewModel navViewModel) {
+    static void show(Composer composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         Object remembered = composer.rememberedValue();
         if (remembered == EmptySlot.EMPTY) {
@@ -43,8 +44,29 @@ final class SettingsTab {
         }
         State state = (State) remembered;
         ColorScheme colors = (ColorScheme) composer.consume(ColorLocal.key);
-        ClickAction selfCheck = new Press(0, navViewModel, context);
+        Object rememberedChecks = composer.rememberedValue();
+        if (rememberedChecks == EmptySlot.EMPTY) {
+            rememberedChecks = new SelfCheckState(context);
+            composer.updateRememberedValue(rememberedChecks);
+        }
+        SelfCheckState checks = (SelfCheckState) rememberedChecks;
+        ClickAction selfCheck = checks.getShow();
         new AboutPageContent(colors, selfCheck, new ActionFactory(new SnapshotState(state.help), 0), context, new SnapshotState(state.announcements), new SnapshotState(state.updateProgress), new SnapshotState(state.updateResult), new SnapshotState(state.updateDialog), new SnapshotState(state.feedback), 1).invoke(LazyItemScope.INSTANCE, composer, 0);
+        // 隐私体检: each clone's card (SelfCheckSection) with its last report and its recheck.
+        composer.startReplaceGroup(0x5edc);
+        if (checks.getOpen().getValue()) {
+            ScreenNode.open(composer, "sheet");
+            for (CloneSummary clone : checks.getClones().getValue()) {
+                composer.real.startMovableGroup(0x5edd, clone.getId());
+                composer.sync();
+                new SelfCheckSection(true, colors, checks.getReports().getValue().get(clone.getId()), clone, clone.getId().equals(checks.getChecking().getValue()), checks.recheck(clone)).apply2(composer, 0);
+                composer.real.endMovableGroup();
+                composer.sync();
+            }
+            DeviceComposables.ActionButton("关闭", checks.getClose(), null, colors.buttonSecondary, colors.textPrimary, composer, 0, 0);
+            ScreenNode.close(composer);
+        }
+        composer.endReplaceGroup();
         composer.startReplaceGroup(0x5ed8);
         if (Boolean.TRUE.equals(state.help.getValue())) {
             ScreenNode.open(composer, "sheet");
@@ -116,7 +138,7 @@ final class SettingsTab {
         return new Press(1, shown, null);
     }
 
-    /** The section's presses: 0 opens the clones tab, 1 closes a dialog, 2 downloads the release and closes its dialog. */
+    /** The section's presses: 1 closes a dialog, 2 downloads the release and closes its dialog. */
     private static final class Press implements ClickAction {
         final int kind;
         final Object target;
@@ -130,9 +152,7 @@ final class SettingsTab {
 
         @Override
         public Object invoke() {
-            if (kind == 0) {
-                ((NavViewModel) target).selectTab("clones");
-            } else if (kind == 1) {
+            if (kind == 1) {
                 ((androidx.compose.runtime.MutableState<Object>) target).setValue(false);
             } else {
                 State state = (State) target;

@@ -95,7 +95,7 @@ public final class TabContentLambda implements CoroutineFunction {
         } else if ("profiles".equals(key)) {
             ProfilesTab.show(composer, navViewModel);
         } else if ("settings".equals(key)) {
-            SettingsTab.show(composer, navViewModel);
+            SettingsTab.show(composer);
         }
         composer.endReplaceGroup();
     }

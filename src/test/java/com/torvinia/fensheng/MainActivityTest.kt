@@ -542,4 +542,21 @@ class MainActivityTest {
             server.stop()
         }
     }
+
+    @Test
+    fun theSettingsTabsSelfCheckShowsEachClonesLastReportAndChecksItAgain() {
+        val context = RuntimeEnvironment.getApplication()
+        ProfileRepository(context).save(DeviceProfile("p1", "工作机", "Xiaomi", "23127PN0CC", "14", 34))
+        val installed = SlotManager.createSlot(context, "com.tencent.mm", "微信", "p1", null, null, null, null, "", "", "", "", "", null, false)
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = installed.slotPackage; versionCode = 200 })
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get().screen
+        assertTrue(screen.click("设置"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.click("隐私体检"))
+        waitFor { screen.dump().contains("text: 微信\n  text: 23127PN0CC · Android 14 · 未自检\n") }
+        assertTrue(screen.dump().contains("text: 暂未检测，点击右侧刷新按钮即可开始体检。\n"))
+        assertTrue(screen.click("自检"))
+        waitFor { screen.dump().contains("text: 60\n  text: 微信\n  text: 23127PN0CC · 通过 3/5 · 跳过 1 · 刚刚\n") }
+        assertTrue(screen.dump().contains("text: 虚拟定位\n  text: 未设定 / 已设定\n  text: 待处理\n"))
+    }
 }
