@@ -76,10 +76,8 @@ class MainActivityTest {
     @Test
     fun theClonesTabListsEachInstalledCloneOpensItsSheetAndUninstallsIt() {
         val context = RuntimeEnvironment.getApplication()
-        ProfileRepository(context).save(DeviceProfile("p1", "工作机", "Xiaomi", "23127PN0CC", "14", 34))
-        val installed = SlotManager.createSlot(context, "com.tencent.mm", "微信", "p1", null, null, null, null, "", "", "", "", "", null, false)
+        val installed = installedWechat()
         SlotManager.createSlot(context, "com.tencent.mm", "微信 2", null, null, null, null, null, "", "", "", "", "", null, false)
-        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = installed.slotPackage; versionCode = 200 })
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val screen = activity.screen
         waitFor { screen.dump().contains("未运行") }
@@ -163,9 +161,7 @@ class MainActivityTest {
     @Test
     fun theSheetsPrivacyCheckScoresTheCloneAndItsClearDataEmptiesTheSandbox() {
         val context = RuntimeEnvironment.getApplication()
-        ProfileRepository(context).save(DeviceProfile("p1", "工作机", "Xiaomi", "23127PN0CC", "14", 34))
-        val slot = SlotManager.createSlot(context, "com.tencent.mm", "微信", "p1", 31.2, 121.5, null, null, "", "", "", "", "", null, false)
-        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = slot.slotPackage; versionCode = 200 })
+        val slot = installedWechat(31.2, 121.5)
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get().screen
         waitFor { screen.dump().contains("未运行") }
         assertTrue(screen.click("微信"))
@@ -465,9 +461,7 @@ class MainActivityTest {
     @Test
     fun aCloneIsExportedFromTheBackupSheetWithAPasswordAndImportedBackAloneOrInABatch() {
         val context = RuntimeEnvironment.getApplication()
-        ProfileRepository(context).save(DeviceProfile("p1", "工作机", "Xiaomi", "23127PN0CC", "14", 34))
-        val installed = SlotManager.createSlot(context, "com.tencent.mm", "微信", "p1", null, null, null, null, "", "", "", "", "", null, false)
-        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = installed.slotPackage; versionCode = 200 })
+        installedWechat()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val screen = activity.screen
         waitFor { screen.dump().contains("未运行") }
@@ -546,9 +540,7 @@ class MainActivityTest {
     @Test
     fun theSettingsTabsSelfCheckShowsEachClonesLastReportAndChecksItAgain() {
         val context = RuntimeEnvironment.getApplication()
-        ProfileRepository(context).save(DeviceProfile("p1", "工作机", "Xiaomi", "23127PN0CC", "14", 34))
-        val installed = SlotManager.createSlot(context, "com.tencent.mm", "微信", "p1", null, null, null, null, "", "", "", "", "", null, false)
-        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = installed.slotPackage; versionCode = 200 })
+        installedWechat()
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get().screen
         assertTrue(screen.click("设置"))
         shadowOf(Looper.getMainLooper()).idle()
@@ -558,5 +550,14 @@ class MainActivityTest {
         assertTrue(screen.click("自检"))
         waitFor { screen.dump().contains("text: 60\n  text: 微信\n  text: 23127PN0CC · 通过 3/5 · 跳过 1 · 刚刚\n") }
         assertTrue(screen.dump().contains("text: 虚拟定位\n  text: 未设定 / 已设定\n  text: 待处理\n"))
+    }
+
+    /** 微信, a clone with the profile 工作机 (Xiaomi 23127PN0CC, Android 14) whose shell is installed. */
+    private fun installedWechat(latitude: Double? = null, longitude: Double? = null): com.torvinia.fensheng.data.IndependentSlotRecord {
+        val context = RuntimeEnvironment.getApplication()
+        ProfileRepository(context).save(DeviceProfile("p1", "工作机", "Xiaomi", "23127PN0CC", "14", 34))
+        val slot = SlotManager.createSlot(context, "com.tencent.mm", "微信", "p1", latitude, longitude, null, null, "", "", "", "", "", null, false)
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = slot.slotPackage; versionCode = 200 })
+        return slot
     }
 }
