@@ -4,6 +4,7 @@ import android.content.Context
 import com.torvinia.fensheng.model.SelfCheckReport
 import kotlinx.serialization.json.Json
 import android.content.Intent
+import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.mutableStateOf
 import com.torvinia.fensheng.data.AppDatabase
 import com.torvinia.fensheng.data.AppDatabase_Impl
@@ -38,6 +39,11 @@ object CloneManager {
             CloneListFilter(ctx, mutableStateOf(summaries), mutableStateOf(ConcurrentHashMap())).invoke()
         }
         return list
+    }
+
+    /** The clones waiting to be installed (an import's, or one whose install did not finish): the list's 待安装 cards. */
+    suspend fun loadPending(produced: ProduceStateScope<List<CloneSummary>>, repository: ProfileRepository, context: Context) {
+        produced.value = refreshClones(repository, context).filter { it.pendingInstall }
     }
 
     private fun summaryOf(context: Context, repository: ProfileRepository, record: IndependentSlotRecord, check: SelfCheckEntity?): CloneSummary {

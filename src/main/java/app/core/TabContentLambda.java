@@ -119,6 +119,8 @@ public final class TabContentLambda implements CoroutineFunction {
             return state.updater.run(produced, (Continuation<? super kotlin.Unit>) continuation);
         }, composer.real, 0);
         composer.sync();
+        State<List<CloneSummary>> pending = SnapshotStateKt.produceState(Collections.emptyList(), context, state.refreshes.getValue(), (scope, continuation) -> CloneManager.INSTANCE.loadPending((ProduceStateScope<List<CloneSummary>>) scope, state.repository, context, (Continuation<? super kotlin.Unit>) continuation), composer.real, 0);
+        composer.sync();
         ColorScheme colors = (ColorScheme) composer.consume(ColorLocal.key);
         kotlin.jvm.functions.Function3<Object, Object, Object, Object> newLabel = (scope, c, changed) -> new DeviceToolsScreen(colors, 10).apply2(c, 0);
         kotlin.jvm.functions.Function3<Object, Object, Object, Object> checkLabel = (scope, c, changed) -> new DeviceToolsScreen(colors, 21).apply2(c, 0);
@@ -202,6 +204,14 @@ public final class TabContentLambda implements CoroutineFunction {
             if (status != null) {
                 BasicText.text(status, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 20, 0), colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
             }
+            composer.real.endMovableGroup();
+            composer.sync();
+        }
+        // The clones waiting to be installed, marked 待安装; pressing one opens its sheet's 继续安装.
+        for (CloneSummary summary : pending.getValue()) {
+            composer.real.startMovableGroup(0x5ede, summary.getId());
+            composer.sync();
+            CloneScreenKt.CloneSummaryRow(summary, summary.getPackageName(), false, true, new Show(state.shown, summary), null, null, null, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 16, 6), (UiComposer) composer, 0);
             composer.real.endMovableGroup();
             composer.sync();
         }

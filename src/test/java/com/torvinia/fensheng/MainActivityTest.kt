@@ -80,9 +80,9 @@ class MainActivityTest {
         SlotManager.createSlot(context, "com.tencent.mm", "微信 2", null, null, null, null, null, "", "", "", "", "", null, false)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val screen = activity.screen
-        waitFor { screen.dump().contains("未运行") }
-        // The clone still pending install is left out of the list.
-        val card = "[button]\n  text: 微信\n  text: 23127PN0CC · Android 14\n  icon: Outlined.PlayArrow\n  text: 未运行\n  [button]\n    text: 启动\n"
+        waitFor { screen.dump().contains("未运行") && screen.dump().contains("待安装") }
+        // The clone still pending install follows the installed ones, marked 待安装.
+        val card = "[button]\n  text: 微信\n  text: 23127PN0CC · Android 14\n  icon: Outlined.PlayArrow\n  text: 未运行\n  [button]\n    text: 启动\n[button]\n  text: 微信 2\n  text: · Android\n  icon: PendingInstall\n  text: 待安装\n"
         assertEquals("text: 分身\n[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n[button]\n  text: 导出与分享自检报告\n[button]\n  text: 备份与恢复\n[button]\n  text: 按分组筛选\n[button]\n  text: 按标签筛选\n$card", screen.dump().substringBefore("[button]\n  icon: Rounded"))
         // Pressing the clone opens its sheet; a row's action closes it first.
         assertTrue(screen.click("微信"))
@@ -113,14 +113,14 @@ class MainActivityTest {
         shadowOf(activity).receiveResult(cancelled, android.app.Activity.RESULT_CANCELED, null)
         waitFor { ShadowToast.getTextOfLatestToast() == "已取消卸载，分身记录保留" }
         assertNotNull(SlotManager.findSlot(context, installed.slotId))
-        // Uninstalled, its records are cleared and the list reloads without it.
+        // Uninstalled, its records are cleared and the list reloads without it; the pending clone stays.
         val started = uninstall()
         shadowOf(context.packageManager).deletePackage(installed.slotPackage)
         shadowOf(activity).receiveResult(started, android.app.Activity.RESULT_OK, null)
         waitFor { ShadowToast.getTextOfLatestToast() == "已卸载「微信」并清理记录" }
         assertNull(SlotManager.findSlot(context, installed.slotId))
         assertNull(ProfileRepository(context).findById("p1"))
-        waitFor { screen.dump().startsWith("text: 分身\n[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n[button]\n  text: 导出与分享自检报告\n[button]\n  text: 备份与恢复\n[button]\n  text: 按分组筛选\n[button]\n  text: 按标签筛选\n[button]\n  icon: Rounded.GridView") }
+        waitFor { screen.dump().startsWith("text: 分身\n[button]\n  icon: 自检\n[button]\n  icon: Add\n  text: 新建\n[button]\n  text: 导出与分享自检报告\n[button]\n  text: 备份与恢复\n[button]\n  text: 按分组筛选\n[button]\n  text: 按标签筛选\n[button]\n  text: 微信 2\n  text: · Android\n  icon: PendingInstall\n  text: 待安装\n[button]\n  icon: Rounded.GridView") }
     }
 
     @Test
@@ -488,7 +488,12 @@ class MainActivityTest {
         assertTrue(screen.click("导入"))
         waitFor { screen.dump().contains("text: 已生成独立分身：微信。") }
         assertTrue(screen.click("知道了"))
+        // The restored clone waits on the list as a 待安装 card.
+        waitFor { screen.dump().contains("[button]\n  text: 微信\n  text: 23127PN0CC · Android 14\n  icon: PendingInstall\n  text: 待安装\n") }
+        assertTrue(screen.click("待安装"))
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.click("继续安装分身"))
+        waitFor { context.packageManager.packageInstaller.allSessions.size == 1 }
         assertEquals(2, SlotManager.loadAllSlots(context).count { it.cloneLabel == "微信" && it.profileId != null })
         assertTrue(screen.click("导入备份或文件号（支持多选批量）"))
         val batch = Intent().apply { clipData = android.content.ClipData.newRawUri("", android.net.Uri.fromFile(file)).apply { addItem(android.content.ClipData.Item(android.net.Uri.fromFile(java.io.File(activity.cacheDir, "none.gc")))) } }
