@@ -31,8 +31,17 @@ public class AppStart {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** Runs the main looper, with short waits between rounds so that results of work on other threads (files, the stand-ins' answers) come in. */
     private static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        for (int round = 0; round < 10; round++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     @Test
