@@ -71,27 +71,24 @@ object CloneBackup {
         try {
             (context.contentResolver.openInputStream(uri) ?: throw InvalidBackupException()).use { input -> copied.outputStream().use { input.copyTo(it) } }
             val archive = if (FileCrypto.decryptFile(copied, plain, password)) plain else copied
-            val manifest = ZipFile(archive).use { zip ->
+            ZipFile(archive).use { zip ->
                 val entry = zip.getEntry(MANIFEST) ?: throw InvalidBackupException()
-                runCatching { ProfileJson.decodeFromString(CloneBackupManifest.serializer(), zip.getInputStream(entry).bufferedReader().readText()) }
+                val manifest = runCatching { ProfileJson.decodeFromString(CloneBackupManifest.serializer(), zip.getInputStream(entry).bufferedReader().readText()) }
                     .getOrElse { throw InvalidBackupException() }
-            }
-            val profile = manifest.profile.let { if (repository.findById(it.id) == null) it else it.copy(id = java.util.UUID.randomUUID().toString()) }
-            repository.save(profile)
-            val hasData = ZipFile(archive).use { zip -> zip.entries().asSequence().any { it.name.startsWith(DATA) } }
-            val created = SlotManager.createSlot(context, manifest.packageName, manifest.label, profile.id, null, null, manifest.groupName, manifest.tag,
-                manifest.proxyType, manifest.proxyHost, manifest.proxyPort, manifest.proxyUser, manifest.proxyPass, manifest.accountId, hasData)
-            if (hasData) ZipFile(archive).use { zip ->
-                ZipOutputStream(File(created.seedZipPath!!).outputStream()).use { seed ->
-                    for (entry in zip.entries()) {
-                        if (!entry.name.startsWith(DATA)) continue
-                        seed.putNextEntry(ZipEntry(entry.name.removePrefix(DATA)))
-                        zip.getInputStream(entry).use { it.copyTo(seed) }
+                val profile = manifest.profile.let { if (repository.findById(it.id) == null) it else it.copy(id = java.util.UUID.randomUUID().toString()) }
+                repository.save(profile)
+                val data = zip.entries().asSequence().filter { it.name.startsWith(DATA) }.toList()
+                val created = SlotManager.createSlot(context, manifest.packageName, manifest.label, profile.id, null, null, manifest.groupName, manifest.tag,
+                    manifest.proxyType, manifest.proxyHost, manifest.proxyPort, manifest.proxyUser, manifest.proxyPass, manifest.accountId, data.isNotEmpty())
+                if (data.isNotEmpty()) ZipOutputStream(File(created.seedZipPath!!).outputStream()).use { seed ->
+                    for (item in data) {
+                        seed.putNextEntry(ZipEntry(item.name.removePrefix(DATA)))
+                        zip.getInputStream(item).use { it.copyTo(seed) }
                     }
                 }
+                manifest.iconBase64?.let { SlotManager.saveIcon(context, created.slotId, Base64.decode(it, Base64.NO_WRAP)) }
+                return SlotManager.updateSlot(context, created.slotId) { it.copy(deniedPermissions = manifest.permissions.keys, nfcMode = manifest.nfcMode) } ?: created
             }
-            manifest.iconBase64?.let { SlotManager.saveIcon(context, created.slotId, Base64.decode(it, Base64.NO_WRAP)) }
-            return SlotManager.updateSlot(context, created.slotId) { it.copy(deniedPermissions = manifest.permissions.keys, nfcMode = manifest.nfcMode) } ?: created
         } catch (cause: ZipException) {
             throw InvalidBackupException()
         } finally {
