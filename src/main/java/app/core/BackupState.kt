@@ -21,7 +21,7 @@ import o.h1
  * save it, and the import of one or several picked files (batchImport), an encrypted single file
  * asking for its password first.
  */
-class BackupState(private val context: Context, private val refreshCount: MutableState<Int>) : RememberObserver {
+class BackupState(private val context: Context, private val refreshCount: MutableState<Int>, private val repository: ProfileRepository) : RememberObserver {
     val open: MutableState<Boolean> = mutableStateOf(false)
     val loading: MutableState<Boolean> = mutableStateOf(false)
     /** An encrypted file waits for its password. */
@@ -33,7 +33,6 @@ class BackupState(private val context: Context, private val refreshCount: Mutabl
     val password: MutableState<String> = mutableStateOf("")
     val confirm: MutableState<String> = mutableStateOf("")
     val scope = MainScope()
-    private val repository = ProfileRepository(context)
     private var pending: Uri? = null
 
     private fun action(block: () -> Unit) = object : ClickAction {

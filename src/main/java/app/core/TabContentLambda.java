@@ -410,7 +410,7 @@ public final class TabContentLambda implements CoroutineFunction {
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> action.run((Continuation<? super kotlin.Unit>) continuation));
             });
             uninstaller = new ActivityResultDelegate(holder);
-            backup = new BackupState(context, refreshes);
+            backup = new BackupState(context, refreshes, repository);
             next.element = (kotlin.jvm.functions.Function1<CloneSummary, kotlin.Unit>) summary -> {
                 launchSingleUninstall(summary);
                 return kotlin.Unit.INSTANCE;
