@@ -12,4 +12,10 @@ public final class Button {
     public static void IconButton(Object icon, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         IconView.icon(icon, description, modifier, tint, composer, changed, defaults);
     }
+
+    /** The app's compatibility badge on an installed app's icon. */
+    public static void compat(com.torvinia.fensheng.model.AppCompatibility compatibility, Composer composer, int changed) {
+        String[] labels = {"已适配", "需配置", "未验证", "不支持"};
+        BasicText.text(labels[compatibility.ordinal()], null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
+    }
 }

@@ -2,20 +2,34 @@ package app.core;
 
 /**
  * Opens a dialog or sheet by setting its state to true; kind tells the callers apart (10 the
- * announcements, 11 the feedback dialog of the settings tab).
+ * announcements, 11 the feedback dialog of the settings tab). Kind 13 closes one instead (the
+ * unbind dialog's 取消), and kind 1 is the licence sheet's 续费 / 更换卡密: an empty code field,
+ * no message, replace mode on.
  */
-public final class ActionFactory implements ClickAction {
-    public final MutableState state;
+public final class ActionFactory implements Function0 {
+    public final androidx.compose.runtime.MutableState state;
     public final int kind;
+    private final androidx.compose.runtime.MutableState code;
+    private final androidx.compose.runtime.MutableState message;
 
-    public ActionFactory(MutableState state, int kind) {
+    public ActionFactory(androidx.compose.runtime.MutableState state, int kind) {
+        this(null, null, state, kind);
+    }
+
+    public ActionFactory(androidx.compose.runtime.MutableState code, androidx.compose.runtime.MutableState message, androidx.compose.runtime.MutableState state, int kind) {
+        this.code = code;
+        this.message = message;
         this.state = state;
         this.kind = kind;
     }
 
     @Override
     public Object invoke() {
-        state.setValue(Boolean.TRUE);
+        if (kind == 1) {
+            code.setValue("");
+            message.setValue(null);
+        }
+        state.setValue(kind != 13);
         return UnitValue.unit;
     }
 }

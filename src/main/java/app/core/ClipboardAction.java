@@ -77,7 +77,7 @@ public final class ClipboardAction implements ClickAction {
                 Context licenseRawContext = context;
                 // Resets the form: the license result goes to text and the code to label, the flag
                 // is false, the message is cleared, and enabled is set.
-                String value2 = LicenseGuard.verifyLicense(licenseRawContext);
+                VerificationResult value2 = LicenseGuard.verifyLicense(licenseRawContext);
                 textState.setValue(value2);
                 String licenseCode = LicenseGuard.getLicenseCode(licenseRawContext);
                 labelState.setValue(licenseCode);

@@ -48,4 +48,23 @@ public final class ComposeUiUtils {
     public static void BoxLayout(Composer composer, Modifier modifier) {
         Spacers.spacer(composer, modifier);
     }
+
+    /** Whether a flag state is on; the screens read it under these three names. */
+    public static boolean readFlag(androidx.compose.runtime.MutableState state) {
+        return Boolean.TRUE.equals(state.getValue());
+    }
+
+    public static boolean readBoolean(androidx.compose.runtime.MutableState state) {
+        return readFlag(state);
+    }
+
+    public static boolean isBackgroundEnabled(androidx.compose.runtime.MutableState state) {
+        return readFlag(state);
+    }
+
+    /** An app's brand colours from its package name: a light background and a dark letter of one hue. */
+    public static FeedbackResult getBrandTheme(String packageName) {
+        float hue = Math.floorMod(packageName.hashCode(), 360);
+        return new FeedbackResult(new ColorTokens(0xFFFFFFFFL & android.graphics.Color.HSVToColor(new float[]{hue, 0.15f, 0.97f})), new ColorTokens(0xFFFFFFFFL & android.graphics.Color.HSVToColor(new float[]{hue, 0.8f, 0.45f})));
+    }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ContextLoadCoroutine extends SuspendLambda implements BinaryOperator {
     public final Context context;
     public final MutableState valueHolder;
@@ -31,8 +33,8 @@ public final class ContextLoadCoroutine extends SuspendLambda implements BinaryO
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        AtomicLong counter = LicenseGuard.counter;
-        this.valueHolder.setValue(LicenseGuard.load(this.context));
+        AtomicLong counter = LicenseGuard.clonesIssued;
+        this.valueHolder.setValue(LicenseGuard.loadPolicy(this.context));
         return UnitValue.unit;
     }
 }

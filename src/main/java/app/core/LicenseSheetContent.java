@@ -139,7 +139,7 @@ public final class LicenseSheetContent implements Function3 {
             SnapshotStateKt empty = ComposeSlotTable.EMPTY;
             // The renew button appears only in replace mode while the current license still
             // verifies as valid.
-            if (canRenew && ((VerificationResult) licenseState.getValue()).isValid()) {
+            if (canRenew && ((VerificationResult) licenseState.getValue()).isActive()) {
                 composer.U(-1741014824);
                 Object objK = composer.K();
                 // Handlers that capture only MutableState objects are created on the first pass
@@ -167,12 +167,12 @@ public final class LicenseSheetContent implements Function3 {
                 composer.U(-565457968);
                 LicenseClaims claims = ((VerificationResult) licenseState.getValue()).claims;
                 AtomicLong atomicLong =
-                DeviceInfo2.counter;
+                LicenseGuard.clonesIssued;
 
                 // Missing claims become empty strings, so the tier label gets "" and the code
                 // shows as "—".
                 String tier = claims != null ? claims.getTier() : null;
-                String strTierLabel = DeviceInfo2.tierLabel(tier == null ? "" : tier);
+                String strTierLabel = LicenseGuard.tierLabel(tier == null ? "" : tier);
                 String strC = claims != null ? claims.getCode() : null;
                 if (strC == null) {
                     strC = "";
@@ -191,7 +191,7 @@ public final class LicenseSheetContent implements Function3 {
                 } else {
                     maskedCode = StringUtils.isBlank(strC) ? "—" : strC;
                 }
-                int remaining = ((VerificationResult) licenseState.getValue()).daysRemaining;
+                int remaining = ((VerificationResult) licenseState.getValue()).daysLeft;
 
                 // A negative daysRemaining means permanent. Zero or more is shown as a
                 // remaining-day count.
@@ -366,7 +366,7 @@ public final class LicenseSheetContent implements Function3 {
                     // Messages use the alert color when the license is not valid or in replace
                     // mode. Only a valid license outside replace mode gets the normal message
                     // color.
-                    long j3 = (!((VerificationResult) licenseState.getValue()).isValid() || ((Boolean) showActivateDialog.getValue()).booleanValue()) ? colors.alertColor : colors.messageColor;
+                    long j3 = (!((VerificationResult) licenseState.getValue()).isActive() || ((Boolean) showActivateDialog.getValue()).booleanValue()) ? colors.alertColor : colors.messageColor;
                     BasicText.text(str5, null, j3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style3, composer, 0, 0, 65530);
                 }
                 composer.p(false);
@@ -387,7 +387,7 @@ public final class LicenseSheetContent implements Function3 {
                 DeviceComposables.ActionButton(str6, onActivate, null, 0L, 0L, composer, 0, 28);
                 // Retry is offered only for these five statuses. Any other status, including a
                 // valid one, shows no retry button.
-                boolean zContains = ArrayUtils.setOf(new LicenseStatus[]{LicenseStatus.REVOKED, LicenseStatus.EXPIRED, LicenseStatus.CLOCK_TAMPERED, LicenseStatus.OFFLINE_GRACE_EXPIRED, LicenseStatus.INVALID_SIGNATURE}).contains(((VerificationResult) licenseState.getValue()).status);
+                boolean zContains = ArrayUtils.setOf(new LicenseStatus[]{LicenseStatus.REVOKED, LicenseStatus.EXPIRED, LicenseStatus.CLOCK_TAMPERED, LicenseStatus.OFFLINE_GRACE_EXPIRED, LicenseStatus.INVALID_SIGNATURE}).contains(((VerificationResult) licenseState.getValue()).state);
                 composer.U(1783415994);
                 // Retry is hidden in replace mode and disabled while a verification is running.
                 if (!((Boolean) showActivateDialog.getValue()).booleanValue() && zContains) {

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.compose.runtime.MutableState
 
-import com.torvinia.fensheng.data.CheckStatusTask
+import com.torvinia.fensheng.data.checkStatusTask
 
 import java.util.concurrent.atomic.AtomicLong
 
@@ -19,8 +19,8 @@ suspend fun loadState(
     // The loading flag is set before the background check and cleared only after both result
     // states are written.
     setLoading(loadingState, true)
-    val sequence: AtomicLong = StatusCounters.sequence
-    val license = withContext(DispatcherHolder.background, CheckStatusTask(context, null)) as VerificationResult
+    val sequence: AtomicLong = LicenseGuard.clonesIssued
+    val license = withContext(DispatcherHolder.background) { checkStatusTask(context) }
     // Info and title both come from the same check result.
     infoState.value = license
     titleState.value = license.message

@@ -14,7 +14,8 @@ import com.torvinia.fensheng.data.LiteBootstrapPayload;
 import com.torvinia.fensheng.model.CloneSummary;
 
 /**
- * The settings tab's 检查与支持 section (AboutPageContent): the cloud's announcements, 隐私体检
+ * The settings tab: the licence row and sheet (LicenseSheet), and the 检查与支持 section
+ * (AboutPageContent): the cloud's announcements, 隐私体检
  * (each clone's self-check), the help sheet, 版本与更新 with its update dialog, 问题反馈与日志.
  */
 final class SettingsTab {
@@ -51,6 +52,12 @@ final class SettingsTab {
         }
         SelfCheckState checks = (SelfCheckState) rememberedChecks;
         ClickAction selfCheck = checks.getShow();
+        Object rememberedLicense = composer.rememberedValue();
+        if (rememberedLicense == EmptySlot.EMPTY) {
+            rememberedLicense = new LicenseSheet(context);
+            composer.updateRememberedValue(rememberedLicense);
+        }
+        ((LicenseSheet) rememberedLicense).show(composer, colors);
         new AboutPageContent(colors, selfCheck, new ActionFactory(new SnapshotState(state.help), 0), context, new SnapshotState(state.announcements), new SnapshotState(state.updateProgress), new SnapshotState(state.updateResult), new SnapshotState(state.updateDialog), new SnapshotState(state.feedback), 1).invoke(LazyItemScope.INSTANCE, composer, 0);
         // 隐私体检: each clone's card (SelfCheckSection) with its last report and its recheck.
         composer.startReplaceGroup(0x5edc);

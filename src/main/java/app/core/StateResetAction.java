@@ -2,9 +2,10 @@ package app.core;
 
 /**
  * Kinds 0 and 1, a filter sheet's 全部分组 / 全部标签 row: clears the chosen group or tag and
- * closes the sheet. (LicenseSheetContent's kinds 8 to 10 come with that sheet.)
+ * closes the sheet. The licence sheet's: 8 leaves replace mode (取消更换) and 10 closes the sheet
+ * (暂不激活), each clearing the message; 9 closes the unbind dialog unless an unbind is running.
  */
-public final class StateResetAction implements ClickAction {
+public final class StateResetAction implements Function0 {
     private final androidx.compose.runtime.MutableState chosen;
     private final androidx.compose.runtime.MutableState sheetOpen;
     private final int kind;
@@ -17,8 +18,17 @@ public final class StateResetAction implements ClickAction {
 
     @Override
     public Object invoke() {
-        chosen.setValue(null);
-        sheetOpen.setValue(false);
+        if (kind == 8 || kind == 10) {
+            chosen.setValue(false);
+            sheetOpen.setValue(null);
+        } else if (kind == 9) {
+            if (!Boolean.TRUE.equals(chosen.getValue())) {
+                sheetOpen.setValue(false);
+            }
+        } else {
+            chosen.setValue(null);
+            sheetOpen.setValue(false);
+        }
         return UnitValue.unit;
     }
 }

@@ -68,7 +68,7 @@ class MainActivityTest {
             assertTrue(screen.click(title))
             idle()
             val profiles = "[button]\n  icon: 清理未关联档案\n[button]\n  text: 导入档案\ntext: 使用中的分身身份\ntext: 0 份\ntext: 加载失败\n[button]\n  text: 重试\n"
-            val settings = "text: 检查与支持\n[button]\n  icon: Announcement\n  text: 公告与官方渠道\n  text: 历史公告回看 · 官网 · 客服与更新记录\n  text: 查看\ndivider: \n[button]\n  icon: SelfCheck\n  text: 隐私体检\n  text: 检查分身的设备信息、定位与网络是否一致\ndivider: \n[button]\n  icon: AutoMirrored.Outlined.HelpOutline\n  text: 使用帮助与隐私\n  text: 环境体检 · 虚拟定位 · 换机备份 · 隐私承诺\ndivider: \n[button]\n  icon: Outlined.CloudSync\n  text: 版本与更新\n  text: 检查新版本与最新机型库\n  text: v1.0.0\ndivider: \n[button]\n  icon: Outlined.Description\n  text: 问题反馈与日志\n  text: 一键提交脱敏诊断给客服或复制排查\n"
+            val settings = "[button]\n  icon: VerifiedUser\n  text: 授权与激活\n  text: 当前为免费体验模式\n  text: 去激活\ntext: 检查与支持\n[button]\n  icon: Announcement\n  text: 公告与官方渠道\n  text: 历史公告回看 · 官网 · 客服与更新记录\n  text: 查看\ndivider: \n[button]\n  icon: SelfCheck\n  text: 隐私体检\n  text: 检查分身的设备信息、定位与网络是否一致\ndivider: \n[button]\n  icon: AutoMirrored.Outlined.HelpOutline\n  text: 使用帮助与隐私\n  text: 环境体检 · 虚拟定位 · 换机备份 · 隐私承诺\ndivider: \n[button]\n  icon: Outlined.CloudSync\n  text: 版本与更新\n  text: 检查新版本与最新机型库\n  text: v1.0.0\ndivider: \n[button]\n  icon: Outlined.Description\n  text: 问题反馈与日志\n  text: 一键提交脱敏诊断给客服或复制排查\n"
             assertEquals("text: $title\n" + mapOf("分身" to new, "档案" to profiles, "设置" to settings)[title].orEmpty() + bar.format(*icons), screen.dump())
         }
     }
@@ -537,6 +537,37 @@ class MainActivityTest {
             assertEquals("脱敏诊断日志已复制", ShadowToast.getTextOfLatestToast())
             val copied = context.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
             assertTrue(copied.startsWith("{\"appVersion\":\"1.0.0\",\"versionCode\":200,\"hostBrand\":"))
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun theLicenceSheetAsksForACodeTakesOneFromTheClipboardAndShowsTheServersRefusal() {
+        val context = RuntimeEnvironment.getApplication()
+        val server = app.core.LicenseServerStandIn()
+        context.getSharedPreferences("fs_prefs", 0).edit().putString(app.core.CloudBootstrap.SERVER_URL_KEY, server.url).commit()
+        try {
+            val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get().screen
+            assertTrue(screen.click("设置"))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(screen.dump().contains("text: 授权与激活\n  text: 当前为免费体验模式\n  text: 去激活\n"))
+            assertTrue(screen.click("授权与激活"))
+            waitFor { screen.dump().substringAfter("sheet: ").startsWith("\n  text: 激活正版卡密\n  text: 当前为免费体验模式\n  text: 本机设备码：${LicenseGuard.getDeviceId(context)}\n") }
+            assertTrue(screen.click("立即激活"))
+            waitFor { screen.dump().contains("text: 请输入授权卡密\n") }
+            context.getSystemService(android.content.ClipboardManager::class.java)!!.setPrimaryClip(android.content.ClipData.newPlainText("code", " fs-abc-123 "))
+            assertTrue(screen.click("粘贴"))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(screen.dump().contains("field: value=FS-ABC-123 [field]\n") && !screen.dump().contains("请输入授权卡密"))
+            assertTrue(screen.click("立即激活"))
+            waitFor { screen.dump().contains("text: 授权服务拒绝激活此卡密\n") }
+            assertEquals("", LicenseGuard.getLicenseCode(context))
+            assertTrue(screen.click("复制设备码"))
+            assertEquals("已复制本机设备码", ShadowToast.getTextOfLatestToast())
+            assertTrue(screen.click("暂不激活"))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(screen.dump().contains("sheet: "))
         } finally {
             server.stop()
         }
