@@ -186,6 +186,19 @@ public final class TabContentLambda implements CoroutineFunction {
         if (progress != null) {
             BasicText.text(progress, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 20, 0), colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
         }
+        // The cloud's newest pinned announcement, until it is dismissed (ClonePageActions 3).
+        composer.startReplaceGroup(0x5edf);
+        com.torvinia.fensheng.data.LiteBootstrapPayload payload = CloudBootstrap.loadBootstrap(context);
+        com.torvinia.fensheng.data.CloudAnnouncement announcement = payload == null ? null : payload.getAnnouncements().stream().filter(com.torvinia.fensheng.data.CloudAnnouncement::getPinned).findFirst().orElse(null);
+        if (announcement != null && !(announcement.getId().isBlank() ? announcement.getContent() : announcement.getId()).equals(state.dismissedAnnouncement.getValue())) {
+            DeviceComposables.card(androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 16, 6), (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, changed) -> {
+                BasicText.text(announcement.getTitle(), null, colors.textPrimary, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, (Composer) c, 0, 0, 0);
+                BasicText.text(announcement.getContent(), null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, true, 3, 1, null, null, (Composer) c, 0, 0, 0);
+                DeviceComposables.ActionButton("知道了", new ClonePageActions(announcement, context, state.dismissedAnnouncement, 3), null, colors.buttonSecondary, colors.textPrimary, (Composer) c, 0, 0);
+                return kotlin.Unit.INSTANCE;
+            }, composer, 0);
+        }
+        composer.endReplaceGroup();
         composer.startReplaceGroup(0x5ece);
         if (state.creating.getValue()) {
             installedApps(composer, state);
@@ -389,6 +402,8 @@ public final class TabContentLambda implements CoroutineFunction {
         final MutableState<Object> createMessage = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         final MutableState<Boolean> creatingBusy = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         final MutableState<Object> launched = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        /** The id of the last announcement dismissed (fs_prefs). */
+        final MutableState<String> dismissedAnnouncement;
         /** The shown list's state, which a clone action's reload writes into directly. */
         MutableState<List<CloneSummary>> list;
         final ObjectRef<Object> next = new ObjectRef<>();
@@ -400,6 +415,7 @@ public final class TabContentLambda implements CoroutineFunction {
 
         ClonesState(Context context) {
             repository = new ProfileRepository(context);
+            dismissedAnnouncement = SnapshotStateKt.mutableStateOf(context.getSharedPreferences("fs_prefs", Context.MODE_PRIVATE).getString("dismissed_announcement_id", null), SnapshotStateKt.structuralEqualityPolicy());
             updater = new ClonesStateUpdater(context, loading, repository);
             LauncherHolder holder = new LauncherHolder();
             this.context = context;

@@ -537,6 +537,14 @@ class MainActivityTest {
             assertEquals("脱敏诊断日志已复制", ShadowToast.getTextOfLatestToast())
             val copied = context.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
             assertTrue(copied.startsWith("{\"appVersion\":\"1.0.0\",\"versionCode\":200,\"hostBrand\":"))
+            // The clones tab shows the newest pinned announcement until it is dismissed.
+            assertTrue(screen.click("关闭") && screen.click("分身"))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(screen.dump().contains("text: 停机维护\ntext: 周日凌晨\n[button]\n  text: 知道了\n"))
+            assertTrue(screen.click("知道了"))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(screen.dump().contains("停机维护"))
+            assertEquals("a1", context.getSharedPreferences("fs_prefs", 0).getString("dismissed_announcement_id", null))
         } finally {
             server.stop()
         }
