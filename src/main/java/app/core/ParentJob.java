@@ -1,6 +1,6 @@
 package app.core;
 
-public interface ParentJob extends Job {
+public interface ParentJob extends Config {
     /**
      * Cancels with the given cause and reports the outcome as a boolean.
      */
