@@ -1,7 +1,8 @@
 /*
- * Stand-ins: library base types that first-commit files extend or implement under invented names
- * (Compose's animation clock, a sheet, observable and scope markers, time values). The files call
- * none of their members, so they hold none.
+ * Stand-ins: library types that first-commit files extend, implement or name under invented
+ * names (Compose's animation clock, font family, pointer event and providers, a sheet, list and
+ * menu items, observable and scope markers, time values, shared defaults). The files call none of
+ * their members, so they hold none.
  */
 package app.core
 
@@ -16,3 +17,25 @@ interface ScopeBase
 abstract class ValueBase
 
 abstract class BaseTimeValue
+
+abstract class BaseFontFamily
+
+abstract class ListItemBase
+
+class MenuItemEntry
+
+class SelectionItem
+
+class SharedObject
+
+class PointerEvent
+
+interface Provider
+
+interface Function
+
+class DefaultValue private constructor() {
+    companion object {
+        @JvmField val EMPTY = DefaultValue()
+    }
+}
