@@ -344,24 +344,15 @@ public final class TabContentLambda implements CoroutineFunction {
             for (InstalledApp app : apps) {
                 composer.real.startMovableGroup(0x5ecf, app.getPackageName());
                 composer.sync();
-                String note = app.getCompatNote() != null ? app.getCompatNote() : app.getVersionName();
+                // The first commit's app row (AppListItemContent 0); pressing it makes the clone.
                 UiModifier row = androidx.compose.foundation.a.d(ModifierCompanion.companion, null, null, true, null, new CreateClone(state, app), 0);
-                RowLayout.row(composer, androidx.compose.foundation.layout.b.g(row, 16, 10), () -> {
-                    ColumnLayout.column(composer, WeightModifier.weight(1f), () -> {
-                        BasicText.text(app.getLabel(), null, colors.textPrimary, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
-                        BasicText.text(note, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, true, 2, 1, null, null, composer, 0, 0, 0);
-                    });
-                    BasicText.text(VERDICTS[app.getCompatibility().ordinal()], null, colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
-                });
+                RowLayout.row(composer, row, () -> new AppListItemContent((ProfileHandler) colors, app, 0).apply2(composer, 0));
                 composer.real.endMovableGroup();
                 composer.sync();
             }
         }
         ScreenNode.close(composer);
     }
-
-    /** The verdict shown beside an app, in AppCompatibility's order. */
-    private static final String[] VERDICTS = {"已适配", "需配置", "未验证", "不支持"};
 
     /**
      * What the clones tab keeps across recompositions: the loading flag, the shown sheet, the

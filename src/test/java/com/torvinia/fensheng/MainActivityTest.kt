@@ -205,12 +205,12 @@ class MainActivityTest {
         waitFor { screen.dump().contains("银行") }
         // Sorted by name; a system app that was never updated and a clone's shell are left out.
         val rows = listOf(
-            "游戏" to "启动即闪退\n    text: 不支持",
-            "聊天" to "已验证 8.0，当前 8.1 未验证\n    text: 未验证",
-            "视频" to "本地兼容表覆盖\n    text: 已适配",
-            "钱包" to "需关闭悬浮窗\n    text: 需配置",
-            "银行" to "360加固，隔离运行未验证，建议先自检或本机兜底 · 检测到 360加固\n    text: 需配置",
-        ).joinToString("") { (label, verdict) -> "  [button]\n    text: $label\n    text: $verdict\n" }
+            "游戏" to "启动即闪退",
+            "聊天" to "已验证 8.0，当前 8.1 未验证",
+            "视频" to "本地兼容表覆盖",
+            "钱包" to "需关闭悬浮窗",
+            "银行" to "360加固，隔离运行未验证，建议先自检或本机兜底 · 检测到 360加固",
+        ).joinToString("") { (label, note) -> "  [button]\n    image: 96x96\n    text: $label\n    text: 本机\n    text: 本机应用 · 点击导入并制作分身 · $note\n    icon: Inbox\n" }
         assertEquals("  text: 已为你自动匹配最稳妥的机型方案，创建前自动完成防异常校验。\n  text: 常用推荐\n$rows", screen.dump().substringAfter("sheet: \n").substringBefore("[button]\n  icon: Rounded"))
     }
 
@@ -251,8 +251,8 @@ class MainActivityTest {
         // In STRICT mode past the free limit the licence refuses the next clone.
         LicenseGuard.refreshPolicy(context, "", CloudLicensePolicy("STRICT", 1, false, 7))
         assertTrue(screen.click("新建"))
-        waitFor { screen.dump().contains("聊天\n    text: 8.1") }
-        assertTrue(screen.click("8.1"))
+        waitFor { screen.dump().contains("聊天\n    text: 本机\n") }
+        assertTrue(screen.click("本机应用 · 点击导入并制作分身"))
         waitFor { screen.dump().contains("免费体验上限 1 个分身，请前往「设置 → 激活」解锁") }
         assertEquals(1, SlotManager.loadAllSlots(context).size)
     }
