@@ -120,7 +120,12 @@ final class SettingsTab {
         if (Boolean.TRUE.equals(state.updateDialog.getValue()) && release != null) {
             ScreenNode.open(composer, "sheet");
             new DialogContentLambda(2, release).invoke(composer, 0);
-            BasicText.text(release.getChangelog(), null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+            // A forced update says this version is no longer supported (AppListItemContent 3).
+            if (release.getForceUpdate()) {
+                new AppListItemContent(release, 3, colors).apply2(composer, 0);
+            } else {
+                BasicText.text(release.getChangelog(), null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+            }
             DeviceComposables.ActionButton("下载更新", new Press(2, state, context), null, colors.buttonPrimary, colors.surface, composer, 0, 0);
             if (!release.getForceUpdate()) {
                 DeviceComposables.ActionButton("稍后", close(state.updateDialog), null, colors.buttonSecondary, colors.textPrimary, composer, 0, 0);

@@ -545,6 +545,13 @@ class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(screen.dump().contains("停机维护"))
             assertEquals("a1", context.getSharedPreferences("fs_prefs", 0).getString("dismissed_announcement_id", null))
+            // A forced release says this version is no longer supported and cannot be put off.
+            bootstrap.writeText("""{"latestApp":{"versionName":"2.0.0","versionCode":300,"changelog":"新内核","forceUpdate":true}}""")
+            assertTrue(screen.click("设置"))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(screen.click("版本与更新"))
+            waitFor { screen.dump().contains("text: 发现重要版本更新 v2.0.0\n") }
+            assertTrue(screen.dump().contains("text: 当前版本（v1.0.0）已停止兼容，请先升级到最新版本（覆盖安装，原有分身与账号数据全部保留）。\n  text: 新内核\n") && !screen.dump().contains("稍后"))
         } finally {
             server.stop()
         }
