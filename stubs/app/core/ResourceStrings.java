@@ -12,4 +12,9 @@ public final class ResourceStrings {
     public static String stringResource(int id, Composer composer) {
         return ((android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b)).getString(id);
     }
+
+    /** Kotlin's error for a lateinit property read before it is set. */
+    public static void fail(String message) {
+        throw new kotlin.UninitializedPropertyAccessException(message);
+    }
 }

@@ -14,6 +14,10 @@ public final class ResultKt {
         return new Failure(exception);
     }
 
+    public static double coerceIn(double value, double min, double max) {
+        return Math.min(Math.max(value, min), max);
+    }
+
     public static void throwOnFailure(Object result) {
         if (result instanceof Failure) {
             ResultKt.<RuntimeException>rethrow(((Failure) result).exception);
