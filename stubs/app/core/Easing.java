@@ -11,4 +11,8 @@ public final class Easing {
     public Easing(androidx.compose.animation.core.Easing easing) {
         this.easing = easing;
     }
+
+    public float transform(float fraction) {
+        return easing.transform(fraction);
+    }
 }

@@ -75,3 +75,9 @@ fun interface DoubleMapping {
 }
 
 class MappingConfig(@JvmField val encode: DoubleMapping, @JvmField val decode: DoubleMapping, @JvmField val min: Double, @JvmField val max: Double)
+
+object TransformRegistry
+
+object PairDefaults {
+    @JvmField val instance = JsPair()
+}

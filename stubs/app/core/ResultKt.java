@@ -18,6 +18,10 @@ public final class ResultKt {
         return Math.min(Math.max(value, min), max);
     }
 
+    public static long coerceIn(long value, long min, long max) {
+        return Math.min(Math.max(value, min), max);
+    }
+
     public static void throwOnFailure(Object result) {
         if (result instanceof Failure) {
             ResultKt.<RuntimeException>rethrow(((Failure) result).exception);
