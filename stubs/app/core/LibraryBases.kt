@@ -2,9 +2,13 @@
  * Stand-ins: library types that first-commit files extend, implement or name under invented
  * names (Compose's animation clock, font family, pointer event and providers, a sheet, list and
  * menu items, observable and scope markers, time values, shared defaults, a text matcher's
- * state, a value mapping). They hold only the members that the files call or override.
+ * state, a value mapping, androidx.core's accessibility provider, Kotlin's reflection factory,
+ * a slot table's nodes). They hold only the members that the files call or override.
  */
 package app.core
+
+import android.os.Bundle
+import android.view.accessibility.AccessibilityNodeInfo
 
 abstract class AnimationRunner
 
@@ -81,3 +85,24 @@ object TransformRegistry
 object PairDefaults {
     @JvmField val instance = JsPair()
 }
+
+/** androidx.core's accessibility node provider: no virtual views unless a subclass gives them. */
+open class CompatWrapper {
+    open fun addExtraData(virtualViewId: Int, info: NodeInfoWrapper, extraDataKey: String, arguments: Bundle?) {}
+
+    open fun getNodeInfo(virtualViewId: Int): NodeInfoWrapper? = null
+
+    open fun findFocusNode(focus: Int): NodeInfoWrapper? = null
+
+    open fun performActionOnNode(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean = false
+}
+
+class NodeInfoWrapper(@JvmField val info: AccessibilityNodeInfo)
+
+open class KotlinReflectionFactory : kotlin.jvm.internal.ReflectionFactory()
+
+class KClassRef(@JvmField val jClass: Class<*>)
+
+class SlotNode
+
+class ki
