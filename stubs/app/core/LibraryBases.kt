@@ -3,11 +3,13 @@
  * names (Compose's animation clock, font family, pointer event and providers, a sheet, list and
  * menu items, observable and scope markers, time values, shared defaults, a text matcher's
  * state, a value mapping, androidx.core's accessibility provider, Kotlin's reflection factory,
- * a slot table's nodes). They hold only the members that the files call or override.
+ * a slot table's nodes, androidx's saved view state and its parcel creator). They hold only the members that the files call or override.
  */
 package app.core
 
 import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
 import android.view.accessibility.AccessibilityNodeInfo
 
 abstract class AnimationRunner
@@ -106,3 +108,20 @@ class KClassRef(@JvmField val jClass: Class<*>)
 class SlotNode
 
 class ki
+
+abstract class ManifestCompanion : android.view.AbsSavedState {
+    constructor(superState: Parcelable) : super(superState)
+
+    constructor(parcel: Parcel, loader: ClassLoader?) : super(parcel, loader)
+}
+
+/** The parcel creator of a saved view state; kind 7 is SearchView's. */
+class ParcelCreator<T>(private val kind: Int) : Parcelable.ClassLoaderCreator<T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(parcel: Parcel, loader: ClassLoader?): T = SearchViewSavedState(parcel, loader) as T
+
+    override fun createFromParcel(parcel: Parcel): T = createFromParcel(parcel, null)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T> = arrayOfNulls<SearchViewSavedState>(size) as Array<T>
+}
