@@ -572,6 +572,9 @@ class MainActivityTest {
             waitFor { screen.dump().substringAfter("sheet: ").startsWith("\n  text: 激活正版卡密\n  text: 当前为免费体验模式\n  text: 本机设备码：${LicenseGuard.getDeviceId(context)}\n") && screen.dump().contains("text: 立即激活\n") }
             assertTrue(screen.click("立即激活"))
             waitFor { screen.dump().contains("text: 请输入授权卡密\n") }
+            assertTrue(screen.click("粘贴"))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(screen.dump().contains("text: 剪贴板为空\n"))
             context.getSystemService(android.content.ClipboardManager::class.java)!!.setPrimaryClip(android.content.ClipData.newPlainText("code", " fs-abc-123 "))
             assertTrue(screen.click("粘贴"))
             shadowOf(Looper.getMainLooper()).idle()
