@@ -3,7 +3,8 @@
  * names (Compose's animation clock, font family, pointer event and providers, a sheet, list and
  * menu items, observable and scope markers, time values, shared defaults, a text matcher's
  * state, a value mapping, androidx.core's accessibility provider, Kotlin's reflection factory,
- * a slot table's nodes, androidx's saved view state and its parcel creator). They hold only the members that the files call or override.
+ * a slot table's nodes, androidx's saved view state and its parcel creator, a tree node, a
+ * transition's callbacks, a text selection's handle). They hold only the members that the files call or override.
  */
 package app.core
 
@@ -125,3 +126,19 @@ class ParcelCreator<T>(private val kind: Int) : Parcelable.ClassLoaderCreator<T>
     @Suppress("UNCHECKED_CAST")
     override fun newArray(size: Int): Array<T> = arrayOfNulls<SearchViewSavedState>(size) as Array<T>
 }
+
+class TreeNode
+
+class TransitionInfo
+
+interface TransitionCallbacks {
+    fun onCancelled(transition: TransitionInfo)
+
+    fun onStop()
+
+    fun onBegin(transition: TransitionInfo)
+
+    fun onFinish()
+}
+
+class SelectionHandle
