@@ -4,7 +4,8 @@
  * menu items, observable and scope markers, time values, shared defaults, a text matcher's
  * state, a value mapping, androidx.core's accessibility provider, Kotlin's reflection factory,
  * a slot table's nodes, androidx's saved view state and its parcel creator, a tree node, a
- * transition's callbacks, a text selection's handle). They hold only the members that the files call or override.
+ * transition's callbacks, a text selection's handle, a curved path command, Kotlin's hash mixing).
+ * They hold only the members that the files call or override.
  */
 package app.core
 
@@ -142,3 +143,16 @@ interface TransitionCallbacks {
 }
 
 class SelectionHandle
+
+/** A curved path command (Compose's PathNode with isCurve); the defaults mask is not kept. */
+abstract class CurveSegment(mask: Int, @JvmField val isCurve: Boolean)
+
+object CodeHelpers {
+    /** One step of a generated hashCode: the hash so far plus the value's, times the multiplier. */
+    @JvmStatic
+    fun mixHash(hash: Int, multiplier: Int, value: Float) = (hash + value.hashCode()) * multiplier
+
+    /** The end of a generated toString: the last value and the closing character. */
+    @JvmStatic
+    fun appendClosing(builder: StringBuilder, value: Float, closing: Char): String = builder.append(value).append(closing).toString()
+}
