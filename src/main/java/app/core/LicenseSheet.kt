@@ -68,8 +68,7 @@ internal fun setLoading(state: MutableState<Boolean>, loading: Boolean) {
     state.value = loading
 }
 
-private fun label(text: String, color: Long, weight: Any?, composer: Any?) =
-    BasicText.text(text, null, color, 0L, null, weight, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, composer as Composer, 0, 0, 0)
+private fun label(text: String, color: Long, weight: Any?, composer: Any?) = DeviceComposables.text(text, color, weight, composer as Composer)
 
 private fun button(onClick: ClickAction, enabled: Boolean, text: String, color: Long, composer: Any?) =
     Box.container(onClick, null, enabled, null, null, null, null, null, null, { _: Any?, c: Any?, _: Any? -> label(text, color, FontWeight.SemiBold, c) }, composer as Composer, 0, 0)
