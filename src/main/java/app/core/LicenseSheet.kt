@@ -24,7 +24,9 @@ internal class LicenseSheet(private val context: Context) : RememberObserver {
     private val code = mutableStateOf<Any?>("")
     private val verifying = mutableStateOf<Any?>(false)
     private val replace = mutableStateOf<Any?>(false)
-    private val policy = mutableStateOf<Any?>(LicenseGuard.loadPolicy(context))
+    /** Loaded each time the sheet opens (ContextLoadCoroutine), before it is first drawn. */
+    private val policy = mutableStateOf<Any?>(null)
+    private val deviceId by lazy { LicenseGuard.getDeviceId(context) }
 
     /** Opens the sheet on the stored licence, then checks its status with the server. */
     private val open = object : ClickAction {
@@ -51,7 +53,7 @@ internal class LicenseSheet(private val context: Context) : RememberObserver {
         composer.startReplaceGroup(0x5ee0)
         if (shown.value == true) {
             ScreenNode.open(composer, "sheet")
-            LicenseSheetContent(result.isActive && replace.value != true, colors as ProfileHandler, sheetScope, context, SnapshotState(replace), SnapshotState(license), SnapshotState(message), policy.value as CloudLicensePolicy, LicenseGuard.getDeviceId(context), SnapshotState(verifying), SnapshotState(code), SnapshotState(shown), SnapshotState(message)).invoke(ColumnScope.INSTANCE, composer, 0)
+            LicenseSheetContent(result.isActive && replace.value != true, colors as ProfileHandler, sheetScope, context, SnapshotState(replace), SnapshotState(license), SnapshotState(message), policy.value as CloudLicensePolicy, deviceId, SnapshotState(verifying), SnapshotState(code), SnapshotState(shown), SnapshotState(message)).invoke(ColumnScope.INSTANCE, composer, 0)
             ScreenNode.close(composer)
         }
         composer.endReplaceGroup()
