@@ -25,11 +25,17 @@ object CloudBootstrap {
         return (if (set.isNullOrBlank()) context.getString(R.string.server_url) else set).trimEnd('/')
     }
 
+    /** The stored text last read and its payload, so that screens drawing it often parse it once. */
+    @Volatile
+    private var parsed: Pair<String, LiteBootstrapPayload?>? = null
+
     /** The last payload fetched, or null when none was or it no longer reads. */
     @JvmStatic
-    fun loadBootstrap(context: Context): LiteBootstrapPayload? =
-        context.getSharedPreferences("fs_prefs", Context.MODE_PRIVATE).getString(BOOTSTRAP_KEY, null)
-            ?.let { runCatching { json.b(it, LiteBootstrapPayload.serializer()) }.getOrNull() }
+    fun loadBootstrap(context: Context): LiteBootstrapPayload? {
+        val stored = context.getSharedPreferences("fs_prefs", Context.MODE_PRIVATE).getString(BOOTSTRAP_KEY, null) ?: return null
+        parsed?.let { if (it.first == stored) return it.second }
+        return runCatching { json.b(stored, LiteBootstrapPayload.serializer()) }.getOrNull().also { parsed = stored to it }
+    }
 
     /**
      * Fetches the payload (GET `{server}/api/v1/bootstrap`), keeps it for [loadBootstrap] and hands
