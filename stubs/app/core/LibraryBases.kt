@@ -4,11 +4,13 @@
  * menu items, observable and scope markers, time values, shared defaults, a text matcher's
  * state, a value mapping, androidx.core's accessibility provider, Kotlin's reflection factory,
  * a slot table's nodes, androidx's saved view state and its parcel creator, a tree node, a
- * transition's callbacks, a text selection's handle, a curved path command, Kotlin's hash mixing).
+ * transition's callbacks, a text selection's handle, a curved path command, Kotlin's hash mixing,
+ * androidx.activity's result registry and its entries as ResultDispatchTask reads them).
  * They hold only the members that the files call or override.
  */
 package app.core
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -92,6 +94,8 @@ object PairDefaults {
 
 /** androidx.core's accessibility node provider: no virtual views unless a subclass gives them. */
 open class CompatWrapper {
+    open val wrapped: Any? = null
+
     open fun addExtraData(virtualViewId: Int, info: NodeInfoWrapper, extraDataKey: String, arguments: Bundle?) {}
 
     open fun getNodeInfo(virtualViewId: Int): NodeInfoWrapper? = null
@@ -155,4 +159,24 @@ object CodeHelpers {
     /** The end of a generated toString: the last value and the closing character. */
     @JvmStatic
     fun appendClosing(builder: StringBuilder, value: Float, closing: Char): String = builder.append(value).append(closing).toString()
+}
+
+open class ResultRegistry {
+    val keyByCode = HashMap<Int, String>()
+    val entryByKey = HashMap<String, Any?>()
+    val launchedKeys = ArrayList<String>()
+    val parsedResults = HashMap<String, Any?>()
+    val pendingResults = HashMap<String, Any?>()
+
+    open fun dispatchResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean = false
+}
+
+class HostResultRegistry : ResultRegistry()
+
+class CallbackEntry(val callback: Any?)
+
+class ResultForwarder(val receiver: ResultReceiver)
+
+interface ResultReceiver {
+    fun deliver(code: Int, value: java.io.Serializable)
 }

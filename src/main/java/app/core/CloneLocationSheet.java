@@ -20,7 +20,7 @@ public final class CloneLocationSheet implements TriFunction {
     public final CoroutineScope2 navigator;
     public final Context context;
     public final CloneSummary cloneSummary;
-    public final PasswordResolver dialogController;
+    public final ProfileRepository dialogController;
     public final ClickAction onConfirm;
     public final ClickAction onCancel;
     /**
@@ -49,7 +49,7 @@ public final class CloneLocationSheet implements TriFunction {
      * here.
      */
     public CloneLocationSheet(LocationStore locationStore, PrefsRepository prefsRepository, ProfileHandler themeColors,
-            CoroutineScope2 navigator, Context context, CloneSummary cloneSummary, PasswordResolver dialogController,
+            CoroutineScope2 navigator, Context context, CloneSummary cloneSummary, ProfileRepository dialogController,
             ClickAction onConfirm, ClickAction onCancel, StateCell searchQueryState, StateCell recentPinsState,
             StateCell errorMessageState, StateCell accuracyState, StateCell switchingState, StateCell selectedPinState,
             StateCell pinListState, StateCell mapState, StateCell statusTextState, StateCell historyState,
@@ -456,7 +456,7 @@ public final class CloneLocationSheet implements TriFunction {
                 boolean clearInvalid = composer.changed(navigator) | composer.changed(context);
                 Object clearValue = composer.rememberedValue();
                 if (clearInvalid || clearValue == empty) {
-                    clearValue = new ClonePageActions(navigator, context, historyListState, 5);
+                    clearValue = new ClonePageActions(navigator, context, historyListState, 11);
                     composer.updateRememberedValue(clearValue);
                 }
                 ClickAction clearAction = (ClickAction) clearValue;
@@ -530,7 +530,7 @@ public final class CloneLocationSheet implements TriFunction {
             // composition.
             UiModifier toolbarModifier = androidx.compose.foundation.layout.c.e(
                     androidx.compose.foundation.layout.c.c(companion, 1.0F),
-                    ((Padding) this.insetsState.getValue()).top);
+                    ((Padding) this.insetsState.getValue()).value);
             RoundedShape toolbarShape = CornerShapes.rounded(18);
             StrokeSpec toolbarBorder = Borders.border(1, borderColor);
             StateCell selectionState = this.selectionState;
@@ -575,7 +575,7 @@ public final class CloneLocationSheet implements TriFunction {
             // prefs, navigator, context, cloneSummary, dialogController, onConfirm and onCancel.
             boolean saveBaseChanged = composer.changed(searchStore) | composer.changedInstance(searchPrefs)
                     | composer.changed(navigator) | composer.changed(context) | composer.changed(cloneSummary);
-            PasswordResolver dialogController = this.dialogController;
+            ProfileRepository dialogController = this.dialogController;
             boolean saveDialogChanged = saveBaseChanged | composer.changed(dialogController);
             ClickAction onConfirm = this.onConfirm;
             boolean saveConfirmChanged = saveDialogChanged | composer.changedInstance(onConfirm);

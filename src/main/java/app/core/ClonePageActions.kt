@@ -13,7 +13,9 @@ import com.torvinia.fensheng.data.CloudAnnouncement
 import com.torvinia.fensheng.model.CloneSummary
 import com.torvinia.fensheng.model.DeviceProfile
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -88,6 +90,10 @@ class ClonePageActions(
                 if (!second.value) (third as MutableState<Any?>).value = emptySet<String>()
             }
             5 -> (first as CoroutineScope).launch(block = ExportAction(third as Context, second as MutableState<DeviceProfile?>, null))
+            11 -> (first as CoroutineScope).launch {
+                withContext(Dispatchers.IO) { RecentLocations.clear(third as Context) }
+                (second as MutableState<Any?>).value = emptyList<RecentLocation>()
+            }
             6 -> {
                 val existingId = first as String?
                 if (existingId != null) {

@@ -1,7 +1,13 @@
 package app.core
 
+import android.content.Context
+import androidx.compose.runtime.MutableState
 import com.torvinia.fensheng.model.CloneStatus
 import com.torvinia.fensheng.model.CloneSummary
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** Kotlin's equality, as the layout policies compare their parts. */
 fun objectsEqual(first: Any?, second: Any?): Boolean = first == second
@@ -61,4 +67,34 @@ fun CloneSummaryRow(
     }
     DeviceComposables.card(card, content, composer, 0)
     composer.endRestartGroup()?.updateBlock = RowContentLambda(summary, packageName, selected, enabled, onClick, onLongClick, onToggle, onDismiss, modifier, changed)
+}
+
+/**
+ * 虚拟定位's search: the places that match the query (PlaceSearchStandIn), or why there are none.
+ * [search] keeps the running search's job; [searching] is on while it runs.
+ */
+fun searchLocation(focus: LocationStore, keyboard: PrefsRepository, scope: CoroutineScope, query: MutableState<*>, results: MutableState<*>,
+                   error: MutableState<*>, search: MutableState<*>, searching: MutableState<*>, context: Context) {
+    val text = (query.value as String).trim()
+    if (text.isEmpty() || searching.value == true) return
+    focus.clearFocus(true)
+    keyboard.hide()
+    @Suppress("UNCHECKED_CAST")
+    fun set(state: MutableState<*>, value: Any?) {
+        (state as MutableState<Any?>).value = value
+    }
+    set(searching, true)
+    set(error, null)
+    set(search, scope.launch {
+        try {
+            val found = withContext(Dispatchers.IO) { PlaceSearchStandIn.search(text) }
+            set(results, found)
+            set(error, if (found.isEmpty()) "没有找到与“$text”相关的地点" else null)
+        } catch (e: java.io.IOException) {
+            set(results, emptyList<RecentLocation>())
+            set(error, "搜索失败：" + (e.message ?: "请稍后重试"))
+        } finally {
+            set(searching, false)
+        }
+    })
 }

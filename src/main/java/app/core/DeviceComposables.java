@@ -24,6 +24,11 @@ public final class DeviceComposables {
         return modifier != null ? (UiModifier) modifier : ModifierCompanion.companion;
     }
 
+    /** A flag state's value. */
+    static boolean getBooleanState(StateHolder state) {
+        return (Boolean) state.getValue();
+    }
+
     static void text(String text, long color, Object weight, Composer composer) {
         BasicText.text(text, null, color, 0L, null, weight, null, 0L, null, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, null, composer, 0, 0, 0);
     }

@@ -70,9 +70,9 @@ internal fun setLoading(state: MutableState<Boolean>, loading: Boolean) {
     state.value = loading
 }
 
-private fun label(text: String, color: Long, weight: Any?, composer: Any?) = DeviceComposables.text(text, color, weight, composer as Composer)
+internal fun label(text: String, color: Long, weight: Any?, composer: Any?) = DeviceComposables.text(text, color, weight, composer as Composer)
 
-private fun button(onClick: ClickAction, enabled: Boolean, text: String, color: Long, composer: Any?) =
+internal fun button(onClick: ClickAction, enabled: Boolean, text: String, color: Long, composer: Any?) =
     Box.container(onClick, null, enabled, null, null, null, null, null, null, { _: Any?, c: Any?, _: Any? -> label(text, color, FontWeight.SemiBold, c) }, composer as Composer, 0, 0)
 
 @Suppress("UNCHECKED_CAST")
@@ -192,7 +192,7 @@ class ErrorLambda(private val context: Context, private val code: MutableState<*
 }
 
 /** A field's onValueChange: the state takes the new value. */
-class StateUpdateHandler(private val state: MutableState<*>, private val kind: Int) : Function1 {
+class StateUpdateHandler(private val state: MutableState<*>, private val kind: Int) : Function1, Consumer2 {
     override fun invoke(value: Any?): Any? {
         state.state().value = value
         return Unit

@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import android.widget.Toast
 import com.torvinia.fensheng.data.IndependentSlotRecord
+import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -15,6 +16,7 @@ class ProxySaveToastJob(
     private val tag: String,
     private val second: StateHolder,
     private val third: StateHolder,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
@@ -29,8 +31,8 @@ class ProxySaveToastJob(
         // A blank proxyName selects the proxy-off wording; msg true adds the wording about stopped
         // clones.
         val t = when {
-            StringChecks.isBlank(proxyName) && msg -> "已关闭代理并停止分身，下次启动恢复直连"
-            StringChecks.isBlank(proxyName) -> "已关闭代理，下次启动恢复直连"
+            TextChecks.isBlank(proxyName) && msg -> "已关闭代理并停止分身，下次启动恢复直连"
+            TextChecks.isBlank(proxyName) -> "已关闭代理，下次启动恢复直连"
             msg -> "代理已保存并停止运行中的分身，下次启动生效"
             else -> "代理配置已保存，下次启动立即生效"
         }

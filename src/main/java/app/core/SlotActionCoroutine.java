@@ -19,7 +19,7 @@ public final class SlotActionCoroutine implements ClickAction {
     public final StateHolder stateC;
     public final StateHolder stateD;
     public final StateHolder stateB;
-    public final LaunchScope scope;
+    public final CoroutineScope2 scope;
     public final Context context;
     public final Object callback;
     public final Object action;
@@ -27,7 +27,7 @@ public final class SlotActionCoroutine implements ClickAction {
     /**
      * Kind 1, search: action holds a fifth StateHolder.
      */
-    public SlotActionCoroutine(SearchInput searchInput, SearchSession searchSession, LaunchScope launchScope, StateHolder mutableState, StateHolder mutableState2, StateHolder mutableState3, StateHolder mutableState4, StateHolder mutableState5, Context context) {
+    public SlotActionCoroutine(LocationStore searchInput, PrefsRepository searchSession, CoroutineScope2 launchScope, StateHolder mutableState, StateHolder mutableState2, StateHolder mutableState3, StateHolder mutableState4, StateHolder mutableState5, Context context) {
         this.kind = 1;
         this.extra = searchInput;
         this.callback = searchSession;
@@ -43,7 +43,7 @@ public final class SlotActionCoroutine implements ClickAction {
     /**
      * Kind 3, proxy save: extra holds the slot record.
      */
-    public SlotActionCoroutine(Context context, LaunchScope launchScope, StateHolder mutableState, StateHolder mutableState2, ClickAction clickAction, IndependentSlotRecord independentSlotRecord, StateHolder mutableState3, StateHolder mutableState4, StateHolder mutableState5) {
+    public SlotActionCoroutine(Context context, CoroutineScope2 launchScope, StateHolder mutableState, StateHolder mutableState2, ClickAction clickAction, IndependentSlotRecord independentSlotRecord, StateHolder mutableState3, StateHolder mutableState4, StateHolder mutableState5) {
         this.kind = 3;
         this.context = context;
         this.scope = launchScope;
@@ -59,7 +59,7 @@ public final class SlotActionCoroutine implements ClickAction {
     /**
      * Kind 2, slot removal: extra holds the fifth state and action holds the repository.
      */
-    public SlotActionCoroutine(Context context, LaunchScope launchScope, ClickAction clickAction, StateHolder mutableState, StateHolder mutableState2, StateHolder mutableState3, StateHolder mutableState4, StateHolder mutableState5, ProfileRepository profileRepository) {
+    public SlotActionCoroutine(Context context, CoroutineScope2 launchScope, ClickAction clickAction, StateHolder mutableState, StateHolder mutableState2, StateHolder mutableState3, StateHolder mutableState4, StateHolder mutableState5, ProfileRepository profileRepository) {
         this.kind = 2;
         this.scope = launchScope;
         this.stateA = mutableState;
@@ -75,7 +75,7 @@ public final class SlotActionCoroutine implements ClickAction {
     /**
      * Kind 0, install preparation: extra is the View used for haptic feedback.
      */
-    public SlotActionCoroutine(StateHolder mutableState, View view, LaunchScope launchScope, StateHolder mutableState2, StateHolder mutableState3, Context context, ClickAction clickAction, StateHolder mutableState4, ProfileRepository profileRepository) {
+    public SlotActionCoroutine(StateHolder mutableState, View view, CoroutineScope2 launchScope, StateHolder mutableState2, StateHolder mutableState3, Context context, ClickAction clickAction, StateHolder mutableState4, ProfileRepository profileRepository) {
         this.kind = 0;
         this.stateA = mutableState;
         this.extra = view;
@@ -112,9 +112,9 @@ public final class SlotActionCoroutine implements ClickAction {
                 }
                 break;
             case 1:
-                LaunchScope launchScope = this.scope;
+                CoroutineScope2 launchScope = this.scope;
                 StateHolder mutableState2 = this.stateA;
-                CloneScreenKt.searchLocation((SearchInput) this.extra, (SearchSession) this.callback, launchScope, mutableState2, this.stateB, this.stateC, this.stateD, (StateHolder) this.action, this.context);
+                CloneScreenKt.searchLocation((LocationStore) this.extra, (PrefsRepository) this.callback, launchScope, mutableState2, this.stateB, this.stateC, this.stateD, (StateHolder) this.action, this.context);
                 break;
             case 2:
                 DeviceProfile deviceProfile2 = (DeviceProfile) this.stateA.getValue();

@@ -50,6 +50,8 @@ public class AppStart {
         LicenseServerStandIn licenseServer = new LicenseServerStandIn();
         // The cloud's stand-in on the same server: the bootstrap payload of stubs/cloud/bootstrap.json, downloads from stubs/cloud.
         new CloudServerStandIn(licenseServer, new java.io.File("stubs/cloud/bootstrap.json"), new java.io.File("stubs/cloud"));
+        // The place search's stand-in answers from stubs/places/places.json.
+        app.core.PlaceSearchStandIn.setPlaces(new java.io.File("stubs/places/places.json"));
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("fs_prefs", 0).edit()
                 .putString(CloudBootstrap.SERVER_URL_KEY, licenseServer.getUrl()).commit();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

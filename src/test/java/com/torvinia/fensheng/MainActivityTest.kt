@@ -615,4 +615,69 @@ class MainActivityTest {
         shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = slot.slotPackage; versionCode = 200 })
         return slot
     }
+
+    @Test
+    fun theLocationSheetFindsAPlaceSavesItAsTheClonesLocationKeepsItAmongTheRecentAndGoesBackToThePhonesOwn() {
+        val context = RuntimeEnvironment.getApplication()
+        app.core.PlaceSearchStandIn.places = java.io.File("stubs/places/places.json")
+        val slot = SlotManager.createSlot(context, "com.tencent.mm", "微信", null, null, null, null, null, "", "", "", "", "", null, false)
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = slot.slotPackage; versionCode = 200 })
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get().screen
+        val idle = { shadowOf(Looper.getMainLooper()).idle() }
+        fun open() {
+            waitFor { screen.dump().contains("微信") && !screen.dump().contains("虚拟定位选点") }
+            assertTrue(screen.click("微信"))
+            idle()
+        }
+        fun search(text: String, found: String) {
+            assertTrue(screen.type("搜索小区、写字楼、商圈或城市", text))
+            idle()
+            assertTrue(screen.click("搜索"))
+            waitFor { screen.dump().contains(found) }
+        }
+        open()
+        assertTrue(screen.click("虚拟定位"))
+        idle()
+        search("火星", "没有找到与“火星”相关的地点")
+        assertTrue(screen.click("清除"))
+        idle()
+        search("广州", "text: 广州市海珠区阅江西路222号")
+        assertTrue(screen.click("广州塔"))
+        idle()
+        assertTrue(screen.dump().contains("text: 地图 · 23.106470, 113.324520\n  text: 已选择：广州塔\n"))
+        // Saved, the clone keeps the GPS form of the map's point.
+        assertTrue(screen.click("仅保存定位"))
+        waitFor { !screen.dump().contains("虚拟定位选点") }
+        val record = SlotManager.findSlot(context, slot.slotId)!!
+        val map = app.core.AppUtils.offsetCoordinate(record.latitude!!, record.longitude!!)
+        assertEquals(23.10647, map.latitude, 1e-5)
+        assertEquals(113.32452, map.longitude, 1e-5)
+        assertEquals("定位已保存，下次启动分身时生效", ShadowToast.getTextOfLatestToast())
+        // The list reloads meanwhile; then the clone's sheet shows the point on its tile.
+        val reloaded = System.currentTimeMillis() + 500
+        waitFor { System.currentTimeMillis() > reloaded }
+        open()
+        assertTrue(screen.dump().contains(String.format(java.util.Locale.ROOT, "text: %.5f, %.5f\n", record.latitude, record.longitude)))
+        assertTrue(screen.click("虚拟定位"))
+        idle()
+        // Opened again, the point is among the recent ones; a chip picks it, 清空 forgets them.
+        assertTrue(screen.dump().contains("text: 最近定位"))
+        assertTrue(screen.type("纬度", "1"))
+        assertTrue(screen.click("23.106470, 113.324520"))
+        idle()
+        assertTrue(screen.dump().contains("field: value=23.106470 [field]\n    text: 纬度\n"))
+        assertTrue(screen.click("清空"))
+        waitFor { !screen.dump().contains("最近定位") }
+        assertTrue(app.core.RecentLocations.load(context).isEmpty())
+        // 恢复默认位置 takes the phone's own last position; without a profile it is only shown.
+        shadowOf(context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = context.getSystemService(android.location.LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 39.9; longitude = 116.4; time = 1 })
+        assertTrue(screen.click("恢复默认位置"))
+        waitFor { ShadowToast.getTextOfLatestToast() == "已恢复默认位置" }
+        val own = app.core.AppUtils.offsetCoordinate(39.9, 116.4)
+        assertTrue(screen.dump().contains("field: value=${String.format(java.util.Locale.ROOT, "%.6f", own.latitude)} [field]"))
+    }
+
 }
