@@ -53,7 +53,7 @@ class SaveProxyAndStopJob(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         SlotManager.updateSlot(context, record.slotId) {
             if (host.isBlank()) LambdaSwitch(22).invoke(it) as IndependentSlotRecord
-            else it.copy(proxyType = type.value as String, proxyHost = host, proxyPort = port, proxyUser = (user.value as String).trim(), proxyPass = password.value as String)
+            else it.copy(proxyType = type.value.toString(), proxyHost = host, proxyPort = port, proxyUser = (user.value as String).trim(), proxyPass = password.value as String)
         }
         val running = SlotRegistry.isActive(record.slotId)
         if (running) SlotRegistry.stopSlot(context, record.slotId)

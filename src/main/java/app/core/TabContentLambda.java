@@ -254,11 +254,12 @@ public final class TabContentLambda implements CoroutineFunction {
             };
             ScreenNode.open(composer, "sheet");
             CloneAction rebuild = new CloneAction(context, state, sheet, 4);
-            new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(state.shown, null), rebuild, remove, rebuild, new CloneAction(context, state, sheet, 0), null, new ClonePageActions(sheet, state.editing, state.editTargets, 1), new CloneAction(context, state, sheet, 5), null, new CloneAction(context, state, sheet, 1), state.location.opener(sheet), false, null, new ClonePageActions(sheet, new OpenProfile(navViewModel), context, 0), state.backup.export(sheet)).invoke(ColumnScope.INSTANCE, composer, 0);
+            new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(state.shown, null), rebuild, remove, rebuild, new CloneAction(context, state, sheet, 0), null, new ClonePageActions(sheet, state.editing, state.editTargets, 1), new CloneAction(context, state, sheet, 5), null, new CloneAction(context, state, sheet, 1), state.location.opener(sheet), state.proxy.configured(sheet), state.proxy.opener(sheet), new ClonePageActions(sheet, new OpenProfile(navViewModel), context, 0), state.backup.export(sheet)).invoke(ColumnScope.INSTANCE, composer, 0);
             ScreenNode.close(composer);
         }
         composer.endReplaceGroup();
         state.location.show(composer, colors);
+        state.proxy.show(composer, colors);
         // The group and tag editor: its fields start from the first clone's; blank clears.
         composer.startReplaceGroup(0x5ed4);
         SelectionMode editing = state.editing.getValue();
@@ -405,6 +406,7 @@ public final class TabContentLambda implements CoroutineFunction {
         final ProfileRepository repository;
         final BackupState backup;
         final LocationSheet location;
+        final ProxySheet proxy;
 
         ClonesState(Context context) {
             repository = new ProfileRepository(context);
@@ -421,6 +423,7 @@ public final class TabContentLambda implements CoroutineFunction {
             uninstaller = new ActivityResultDelegate(holder);
             backup = new BackupState(context, refreshes, repository);
             location = new LocationSheet(context, repository, refreshes);
+            proxy = new ProxySheet(context, refreshes);
             next.element = (kotlin.jvm.functions.Function1<CloneSummary, kotlin.Unit>) summary -> {
                 launchSingleUninstall(summary);
                 return kotlin.Unit.INSTANCE;
@@ -468,6 +471,7 @@ public final class TabContentLambda implements CoroutineFunction {
             CoroutineScopeKt.cancel(scope, null);
             backup.onForgotten();
             location.onForgotten();
+            proxy.onForgotten();
         }
 
         @Override

@@ -680,4 +680,48 @@ class MainActivityTest {
         assertTrue(screen.dump().contains("field: value=${String.format(java.util.Locale.ROOT, "%.6f", own.latitude)} [field]"))
     }
 
+
+    @Test
+    fun theProxySheetTestsTheProxyRefusesAPortOutOfRangeSavesItAndClearsIt() {
+        val context = RuntimeEnvironment.getApplication()
+        val slot = SlotManager.createSlot(context, "com.tencent.mm", "微信", null, null, null, null, null, "", "", "", "", "", null, false)
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = slot.slotPackage; versionCode = 200 })
+        val proxy = java.net.ServerSocket(0)
+        kotlin.concurrent.thread {
+            proxy.accept().use { it.getInputStream().bufferedReader().readLine(); it.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".toByteArray()) }
+            proxy.close()
+        }
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get().screen
+        val idle = { shadowOf(Looper.getMainLooper()).idle() }
+        fun open(tile: String) {
+            waitFor { screen.dump().contains("微信") && !screen.dump().contains("text: 网络代理\n  [button]") }
+            assertTrue(screen.click("微信"))
+            idle()
+            assertTrue(screen.dump().contains("text: 网络代理\n    text: $tile\n"))
+            assertTrue(screen.click("网络代理"))
+            idle()
+        }
+        open("直连")
+        assertTrue(screen.click("HTTP"))
+        assertTrue(screen.type("代理主机（留空为直连）", " 127.0.0.1 ") && screen.type("端口", "70000"))
+        idle()
+        assertTrue(screen.click("保存"))
+        idle()
+        assertEquals("请输入有效端口号（1-65535）", ShadowToast.getTextOfLatestToast())
+        assertTrue(screen.type("端口", proxy.localPort.toString()))
+        idle()
+        assertTrue(screen.click("测试连接"))
+        waitFor { screen.dump().contains("连接成功 · HTTP CONNECT 通过") }
+        assertTrue(screen.click("保存"))
+        waitFor { ShadowToast.getTextOfLatestToast() == "代理配置已保存，下次启动立即生效" }
+        SlotManager.findSlot(context, slot.slotId)!!.let { assertEquals(listOf("HTTP", "127.0.0.1", proxy.localPort.toString()), listOf(it.proxyType, it.proxyHost, it.proxyPort)) }
+        // A blank host saves direct: the proxy's fields are cleared.
+        open("已配置")
+        assertTrue(screen.type("代理主机（留空为直连）", ""))
+        idle()
+        assertTrue(screen.click("保存"))
+        waitFor { ShadowToast.getTextOfLatestToast() == "已关闭代理，下次启动恢复直连" }
+        SlotManager.findSlot(context, slot.slotId)!!.let { assertEquals(listOf("", "", ""), listOf(it.proxyType, it.proxyHost, it.proxyPort)) }
+    }
+
 }
