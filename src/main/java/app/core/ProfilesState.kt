@@ -76,9 +76,34 @@ class ProfilesState(private val context: Context) : RememberObserver {
         }
     }
 
+    /** 删除档案's prompt, whether a deletion runs, and how many clones use the open profile. */
+    val confirmDelete: MutableState<Boolean> = mutableStateOf(false)
+    val deleting: MutableState<Boolean> = mutableStateOf(false)
+    val linkedCount: MutableState<Int> = mutableStateOf(0)
+
+    /** Opens 删除档案's prompt (true), counting the clones that use the profile, or closes it (false). */
+    fun askDelete(open: Boolean) = object : ClickAction {
+        override fun invoke(): Any? {
+            linkedCount.value = SlotManager.loadAllSlots(context).count { it.profileId == shown.value?.id }
+            confirmDelete.value = open
+            return Unit
+        }
+    }
+
+    /** 删除, confirmed: deletes the profile unless a clone uses it (SlotActionCoroutine kind 2); its sheet closes and the list reloads. */
+    val delete: ClickAction = SlotActionCoroutine(context, object : CoroutineScope2 {
+        override val coroutineContext = scope.coroutineContext
+    }, object : ClickAction {
+        override fun invoke(): Any? {
+            refreshes.value++
+            return Unit
+        }
+    }, SnapshotState(shown), SnapshotState(deleting), SnapshotState(confirmDelete), SnapshotState(linkedCount), SnapshotState(shown), repository)
+
     /** Opens the profile's sheet, or closes it with null. */
     fun open(profile: DeviceProfile?) = object : ClickAction {
         override fun invoke(): Any? {
+            confirmDelete.value = false
             shown.value = profile
             return Unit
         }

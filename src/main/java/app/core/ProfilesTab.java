@@ -88,7 +88,16 @@ final class ProfilesTab {
                 DeviceComposables.settingsRow(ProfileIcons.badge(), FIELD_TITLES[i], locked ? "已锁定，随机换机时保留" : "随机换机时更换", values[i], locked, false, null, new ClonePageActions(FIELDS[i], open, state.getShown(), 6), locked, composer, 0, 0);
             }
             DeviceComposables.ActionButton("导出档案", new ClonePageActions(state.getScope(), state.getShown(), context, 5), null, colors.buttonSecondary, colors.textPrimary, composer, 0, 0);
+            DeviceComposables.ActionButton("删除档案", state.askDelete(true), null, colors.buttonSecondary, colors.error, composer, 0, 0);
             DeviceComposables.ActionButton("完成", state.getDone(), null, colors.buttonPrimary, colors.surface, composer, 0, 0);
+            // 删除档案 asks first; a profile that clones use is kept.
+            if (state.getConfirmDelete().getValue()) {
+                ArchiveContentLambda.INSTANCE$27.invoke(composer, 0);
+                int linked = state.getLinkedCount().getValue();
+                DeviceComposables.text(linked > 0 ? "该档案正被 " + linked + " 个分身使用，无法删除" : "删除后无法恢复", colors.textSecondary, null, composer);
+                DeviceComposables.ActionButton(state.getDeleting().getValue() ? "正在删除…" : "删除", state.getDelete(), null, colors.buttonPrimary, colors.surface, composer, 0, 0);
+                DeviceComposables.ActionButton("取消", state.askDelete(false), null, colors.buttonSecondary, colors.textPrimary, composer, 0, 0);
+            }
             ScreenNode.close(composer);
         }
         composer.endReplaceGroup();

@@ -9,8 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * 删除档案 (SlotActionCoroutine kind 2): deletes the profile, closes its dialog ([dialog] off) and
- * reloads through [onDone]; [busy] is on meanwhile.
+ * 删除档案 (SlotActionCoroutine kind 2): deletes the profile, closes its sheet ([shown] to null)
+ * and reloads through [onDone]; [busy] is on meanwhile.
  */
 class SlotRemoveTask(
     private val context: Context,
@@ -18,7 +18,7 @@ class SlotRemoveTask(
     private val busy: StateHolder,
     private val repository: ProfileRepository,
     private val profile: DeviceProfile,
-    private val dialog: StateHolder,
+    private val shown: StateHolder,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (CoroutineScope) -> kotlin.Unit {
 
@@ -26,7 +26,7 @@ class SlotRemoveTask(
         busy.value = true
         try {
             withContext(Dispatchers.IO) { repository.deleteProfile(profile.id) }
-            dialog.value = false
+            shown.value = null
             Toast.makeText(context, "档案已删除", Toast.LENGTH_SHORT).show()
             onDone.onClick()
         } finally {

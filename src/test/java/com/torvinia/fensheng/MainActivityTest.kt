@@ -440,6 +440,22 @@ class MainActivityTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "已清理 1 份未关联档案" }
         assertEquals(listOf("p1", "p2"), repository.all().map { it.id })
         waitFor { screen.dump().contains("text: 2 份 · 平均 ") }
+        // 删除档案 keeps a profile that a clone uses, and deletes it once none does.
+        assertTrue(screen.click("Xiaomi 23127PN0CC"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.click("删除档案"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.dump().contains("text: 删除档案？\n  text: 该档案正被 1 个分身使用，无法删除\n"))
+        assertTrue(screen.click("删除"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(repository.findById("p2"))
+        SlotManager.deleteSlot(context, SlotManager.loadAllSlots(context).single { it.profileId == "p2" }.slotId)
+        assertTrue(screen.click("删除档案"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.dump().contains("text: 删除后无法恢复\n"))
+        assertTrue(screen.click("删除"))
+        waitFor { ShadowToast.getTextOfLatestToast() == "档案已删除" && screen.dump().contains("text: 1 份 · 平均 ") && !screen.dump().contains("删除档案") }
+        assertNull(repository.findById("p2"))
     }
 
     @Test
