@@ -1,8 +1,8 @@
 package app.core;
 
 /** Stand-in under an invented name for the composable-lambda factory, and prebuilt icons. */
-public final class ComposableLambdaFactory {
-    private ComposableLambdaFactory() {
+public class ComposableLambdaFactory {
+    protected ComposableLambdaFactory() {
     }
 
     /** rememberComposableLambda: the block as a composable lambda kept in the composition. */

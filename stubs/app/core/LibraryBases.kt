@@ -5,7 +5,8 @@
  * state, a value mapping, androidx.core's accessibility provider, Kotlin's reflection factory,
  * a slot table's nodes, androidx's saved view state and its parcel creator, a tree node, a
  * transition's callbacks, a text selection's handle, a curved path command, Kotlin's hash mixing,
- * androidx.activity's result registry and its entries as ResultDispatchTask reads them).
+ * androidx.activity's result registry and its entries as ResultDispatchTask reads them, a ranged
+ * value's ends, a clock source and a toggle's timestamp, the snapshot system's apply observers).
  * They hold only the members that the files call or override.
  */
 package app.core
@@ -179,4 +180,25 @@ class ResultForwarder(val receiver: ResultReceiver)
 
 interface ResultReceiver {
     fun deliver(code: Int, value: java.io.Serializable)
+}
+
+class ProgressOwner(@JvmField val progress: ProgressRange)
+
+class ProgressRange(@JvmField val start: FloatValue, @JvmField val end: FloatValue)
+
+fun interface FloatValue {
+    fun value(): Float
+}
+
+interface TimestampSource {
+    fun getTimeMillis(): Long
+}
+
+fun interface ToggleState {
+    fun resolve(invert: Boolean): Long
+}
+
+object Snapshots {
+    @JvmField val lock = Any()
+    @JvmField var applyObservers: Any = emptyList<Any>()
 }
