@@ -1,6 +1,9 @@
 package app.core;
 
-/** Stand-in for Compose's vertical alignments under an invented name. */
+/**
+ * Stand-in for Compose's vertical alignments under an invented name, and the clone engine's
+ * per-slot calls that CloneSlotCounter makes under the same name: stop a slot, clear its cache.
+ */
 public final class GeoLookup {
     public static final VerticalAlignment HORIZONTAL_CENTER = new VerticalAlignment(0);
     public static final VerticalAlignment VERTICAL_TOP = new VerticalAlignment(-1);
@@ -21,5 +24,14 @@ public final class GeoLookup {
     public static final Object TYPE_20 = androidx.compose.runtime.MonotonicFrameClock.Key;
 
     private GeoLookup() {
+    }
+
+    public static void stopSlot(android.content.Context context, com.torvinia.fensheng.data.IndependentSlotRecord slot) {
+        SlotRegistry.stopSlot(context, slot.getSlotId());
+    }
+
+    /** The bytes freed, or a negative count when the cache could not be cleared. */
+    public static long clearCache(android.content.Context context, com.torvinia.fensheng.data.IndependentSlotRecord slot) {
+        return VirtualFs.clearCache(context, slot.getSlotId());
     }
 }

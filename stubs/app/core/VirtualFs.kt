@@ -1,5 +1,6 @@
 // Stand-in for the clone engine's virtual file system service, a host the app does not include:
-// it keeps one sandbox directory per slot under the app's files and destroys it on request.
+// it keeps one sandbox directory per slot under the app's files, destroys it on request, and
+// clears its cache folder.
 package app.core
 
 import android.content.Context
@@ -10,6 +11,14 @@ class VirtualFs private constructor(private val root: File) {
     fun sandboxDestroy(slotId: String): Boolean = File(root, slotId).deleteRecursively()
 
     companion object {
+        /** Empties the slot's cache folder: the bytes freed, or -1 when some could not be deleted. */
+        @JvmStatic
+        fun clearCache(context: Context, slotId: String): Long {
+            val cache = File(context.applicationContext.filesDir, "sandboxes/$slotId/cache")
+            val size = cache.walkBottomUp().filter { it.isFile }.sumOf { it.length() }
+            return if (!cache.exists() || cache.deleteRecursively()) size else -1
+        }
+
         /** Runs the block with the service, starting it first if it is not running. */
         suspend fun <T> ensureRunning(context: Context, block: suspend (VirtualFs) -> T): T =
             block(VirtualFs(File(context.applicationContext.filesDir, "sandboxes")))

@@ -18,7 +18,7 @@ internal class  CloneSlotCounter(private  val context: Context,private  val coun
         .also{ clones -> counter.count = clones.count { isAccelKept(context, it) } }
         .filterNot { isAccelKept(context, it) }
         .fold(Triple(0, 0L, 0)) { acc, clone ->
-            SlotManager.findByCloneId(context, clone.id)?.takeIf { SlotManager.isPackageInstalled(context, it.slotPackage) }?.let { slot ->
+            SlotManager.findByCloneId(context, clone.id)?.takeIf { SlotManager.isInstalled(context, it.slotPackage) }?.let { slot ->
                 (if(clone.status==CloneStatus.RUNNING || SlotRegistry.isActive(slot.slotId)) acc.first + 1 else acc.first).let { running ->
                     runCatching { GeoLookup.stopSlot(context,slot); GeoLookup.clearCache(context,slot) }.fold({ if (it >= 0L) Triple(running, acc.second + it, acc.third) else Triple(running, acc.second, acc.third + 1) },{ Triple(running, acc.second, acc.third + 1) })
                 }

@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.widget.Toast;
+import com.torvinia.fensheng.data.IndependentSlotRecord;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInstaller;
@@ -254,7 +256,7 @@ public final class TabContentLambda implements CoroutineFunction {
             };
             ScreenNode.open(composer, "sheet");
             CloneAction rebuild = new CloneAction(context, state, sheet, 4);
-            new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(state.shown, null), rebuild, remove, rebuild, new CloneAction(context, state, sheet, 0), null, new ClonePageActions(sheet, state.editing, state.editTargets, 1), new CloneAction(context, state, sheet, 5), null, new CloneAction(context, state, sheet, 1), state.location.opener(sheet), state.proxy.configured(sheet), state.proxy.opener(sheet), new ClonePageActions(sheet, new OpenProfile(navViewModel), context, 0), state.backup.export(sheet)).invoke(ColumnScope.INSTANCE, composer, 0);
+            new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(state.shown, null), rebuild, remove, rebuild, new CloneAction(context, state, sheet, 0), null, new ClonePageActions(sheet, state.editing, state.editTargets, 1), new CloneAction(context, state, sheet, 5), new CloneAction(context, state, sheet, 6), new CloneAction(context, state, sheet, 1), state.location.opener(sheet), state.proxy.configured(sheet), state.proxy.opener(sheet), new ClonePageActions(sheet, new OpenProfile(navViewModel), context, 0), state.backup.export(sheet)).invoke(ColumnScope.INSTANCE, composer, 0);
             ScreenNode.close(composer);
         }
         composer.endReplaceGroup();
@@ -672,6 +674,7 @@ public final class TabContentLambda implements CoroutineFunction {
      * data, 2 starts it through LaunchCloneCoroutine (the card's 启动), 3 stops it (停止), 4 builds
      * its shell again from the current template and installs it (更新内核, or a pending clone's
      * install), 5 freezes or thaws it. Each shows its progress beside the card and reloads the list.
+     * 6 clears its cache (the engine's GeoLookup.clearCache) and says how much.
      */
     private static final class CloneAction implements ClickAction {
         private final Context context;
@@ -688,6 +691,12 @@ public final class TabContentLambda implements CoroutineFunction {
 
         @Override
         public Object invoke() {
+            if (kind == 6) {
+                IndependentSlotRecord record = SlotManager.INSTANCE.findSlot(context, summary.getSlotId());
+                long freed = record == null ? -1 : GeoLookup.clearCache(context, record);
+                Toast.makeText(context, freed < 0 ? "清理失败，请稍后重试" : "已清理 " + android.text.format.Formatter.formatShortFileSize(context, freed) + " 缓存", Toast.LENGTH_SHORT).show();
+                return UnitValue.unit;
+            }
             if (kind == 3 || kind == 5) {
                 if (kind == 5) {
                     CloneManager.INSTANCE.toggleFrozen(context, summary);

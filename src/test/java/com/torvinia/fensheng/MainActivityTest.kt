@@ -159,7 +159,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun theSheetsPrivacyCheckScoresTheCloneAndItsClearDataEmptiesTheSandbox() {
+    fun theSheetsPrivacyCheckScoresTheCloneAndItsClearCacheAndClearDataEmptyTheSandbox() {
         val context = RuntimeEnvironment.getApplication()
         val slot = installedWechat(31.2, 121.5)
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get().screen
@@ -172,8 +172,15 @@ class MainActivityTest {
         assertEquals("微信 · 隐私自检 80 分", ShadowToast.getTextOfLatestToast())
         // The report is stored: the list reads its score.
         waitFor { runCatching { kotlinx.coroutines.runBlocking { app.core.CloneManager.refreshClones(ProfileRepository(context), context) } }.getOrNull()?.single()?.identityScore == 80 }
-        // Clearing the clone's data destroys its sandbox.
+        // Clearing its cache empties only the sandbox's cache; clearing its data destroys the sandbox.
         val data = java.io.File(context.filesDir, "sandboxes/" + slot.slotId + "/data/login.db").apply { parentFile!!.mkdirs(); writeText("token") }
+        val cache = java.io.File(context.filesDir, "sandboxes/" + slot.slotId + "/cache/img/1.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(2048)) }
+        assertTrue(screen.click("微信"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.click("清理缓存"))
+        waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("已清理 2") == true }
+        assertFalse(cache.exists())
+        assertTrue(data.exists())
         assertTrue(screen.click("微信"))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.click("清除分身数据"))
