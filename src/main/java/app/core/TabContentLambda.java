@@ -256,12 +256,13 @@ public final class TabContentLambda implements CoroutineFunction {
             };
             ScreenNode.open(composer, "sheet");
             CloneAction rebuild = new CloneAction(context, state, sheet, 4);
-            new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(state.shown, null), rebuild, remove, rebuild, new CloneAction(context, state, sheet, 0), null, new ClonePageActions(sheet, state.editing, state.editTargets, 1), new CloneAction(context, state, sheet, 5), new CloneAction(context, state, sheet, 6), new CloneAction(context, state, sheet, 1), state.location.opener(sheet), state.proxy.configured(sheet), state.proxy.opener(sheet), new ClonePageActions(sheet, new OpenProfile(navViewModel), context, 0), state.backup.export(sheet)).invoke(ColumnScope.INSTANCE, composer, 0);
+            new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(state.shown, null), rebuild, remove, rebuild, new CloneAction(context, state, sheet, 0), state.permissions.opener(sheet), new ClonePageActions(sheet, state.editing, state.editTargets, 1), new CloneAction(context, state, sheet, 5), new CloneAction(context, state, sheet, 6), new CloneAction(context, state, sheet, 1), state.location.opener(sheet), state.proxy.configured(sheet), state.proxy.opener(sheet), new ClonePageActions(sheet, new OpenProfile(navViewModel), context, 0), state.backup.export(sheet)).invoke(ColumnScope.INSTANCE, composer, 0);
             ScreenNode.close(composer);
         }
         composer.endReplaceGroup();
         state.location.show(composer, colors);
         state.proxy.show(composer, colors);
+        state.permissions.show(composer, colors);
         // The group and tag editor: its fields start from the first clone's; blank clears.
         composer.startReplaceGroup(0x5ed4);
         SelectionMode editing = state.editing.getValue();
@@ -409,6 +410,7 @@ public final class TabContentLambda implements CoroutineFunction {
         final BackupState backup;
         final LocationSheet location;
         final ProxySheet proxy;
+        final PermissionSheet permissions;
 
         ClonesState(Context context) {
             repository = new ProfileRepository(context);
@@ -426,6 +428,7 @@ public final class TabContentLambda implements CoroutineFunction {
             backup = new BackupState(context, refreshes, repository);
             location = new LocationSheet(context, repository, refreshes);
             proxy = new ProxySheet(context, refreshes);
+            permissions = new PermissionSheet(context);
             next.element = (kotlin.jvm.functions.Function1<CloneSummary, kotlin.Unit>) summary -> {
                 launchSingleUninstall(summary);
                 return kotlin.Unit.INSTANCE;

@@ -643,8 +643,7 @@ class MainActivityTest {
     fun theLocationSheetFindsAPlaceSavesItAsTheClonesLocationKeepsItAmongTheRecentAndGoesBackToThePhonesOwn() {
         val context = RuntimeEnvironment.getApplication()
         app.core.PlaceSearchStandIn.places = java.io.File("stubs/places/places.json")
-        val slot = SlotManager.createSlot(context, "com.tencent.mm", "微信", null, null, null, null, null, "", "", "", "", "", null, false)
-        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = slot.slotPackage; versionCode = 200 })
+        val slot = installedWechat()
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get().screen
         val idle = { shadowOf(Looper.getMainLooper()).idle() }
         fun open() {
@@ -692,7 +691,7 @@ class MainActivityTest {
         assertTrue(screen.click("清空"))
         waitFor { !screen.dump().contains("最近定位") }
         assertTrue(app.core.RecentLocations.load(context).isEmpty())
-        // 恢复默认位置 takes the phone's own last position; without a profile it is only shown.
+        // 恢复默认位置 takes the phone's own last position, stored for the clones of the clone's profile.
         shadowOf(context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         val locations = context.getSystemService(android.location.LocationManager::class.java)
         shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
@@ -701,14 +700,14 @@ class MainActivityTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "已恢复默认位置" }
         val own = app.core.AppUtils.offsetCoordinate(39.9, 116.4)
         assertTrue(screen.dump().contains("field: value=${String.format(java.util.Locale.ROOT, "%.6f", own.latitude)} [field]"))
+        assertEquals(39.9, SlotManager.findSlot(context, slot.slotId)!!.latitude!!, 1e-5)
     }
 
 
     @Test
     fun theProxySheetTestsTheProxyRefusesAPortOutOfRangeSavesItAndClearsIt() {
         val context = RuntimeEnvironment.getApplication()
-        val slot = SlotManager.createSlot(context, "com.tencent.mm", "微信", null, null, null, null, null, "", "", "", "", "", null, false)
-        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = slot.slotPackage; versionCode = 200 })
+        val slot = installedWechat()
         val proxy = java.net.ServerSocket(0)
         kotlin.concurrent.thread {
             proxy.accept().use { it.getInputStream().bufferedReader().readLine(); it.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".toByteArray()) }
@@ -745,6 +744,30 @@ class MainActivityTest {
         assertTrue(screen.click("保存"))
         waitFor { ShadowToast.getTextOfLatestToast() == "已关闭代理，下次启动恢复直连" }
         SlotManager.findSlot(context, slot.slotId)!!.let { assertEquals(listOf("", "", ""), listOf(it.proxyType, it.proxyHost, it.proxyPort)) }
+    }
+
+
+    @Test
+    fun thePermissionSheetDeniesAndAllowsEachPermissionAndNfcForTheClone() {
+        val context = RuntimeEnvironment.getApplication()
+        val slot = installedWechat()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get().screen
+        val idle = { shadowOf(Looper.getMainLooper()).idle() }
+        waitFor { screen.dump().contains("微信") }
+        assertTrue(screen.click("微信"))
+        idle()
+        assertTrue(screen.click("权限与 NFC"))
+        idle()
+        assertTrue(screen.click("相机") && screen.click("NFC"))
+        idle()
+        assertTrue(screen.dump().contains("text: 相机\n    text: 分身内不可使用\n    text: 已禁止\n"))
+        SlotManager.findSlot(context, slot.slotId)!!.let { assertEquals(setOf(android.Manifest.permission.CAMERA) to "disabled", it.deniedPermissions to it.nfcMode) }
+        assertTrue(screen.click("相机"))
+        idle()
+        assertTrue(screen.click("完成"))
+        idle()
+        assertFalse(screen.dump().contains("麦克风"))
+        SlotManager.findSlot(context, slot.slotId)!!.let { assertEquals(emptySet<String>() to "disabled", it.deniedPermissions to it.nfcMode) }
     }
 
 }
