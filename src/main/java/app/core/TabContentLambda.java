@@ -203,7 +203,7 @@ public final class TabContentLambda implements CoroutineFunction {
         composer.endReplaceGroup();
         composer.startReplaceGroup(0x5ece);
         if (state.creating.getValue()) {
-            installedApps(composer, state);
+            installedApps(composer, state, (View) composer.consume(AndroidCompositionLocals_androidKt.f));
         }
         composer.endReplaceGroup();
         // A long press selects a clone; while any is selected, a press selects or unselects one.
@@ -332,9 +332,9 @@ public final class TabContentLambda implements CoroutineFunction {
     }
 
     /** The installed apps a clone can be made of, each with its verdict; scanning until they load. */
-    private static void installedApps(Composer composer, ClonesState state) {
+    private static void installedApps(Composer composer, ClonesState state, View view) {
         ScreenNode.open(composer, "sheet");
-        // A clone made here gets its device profile chosen for it (PrepareInstallTask).
+        // A clone made here gets its device profile chosen for it (SlotActionCoroutine, PrepareInstallTask).
         ScreenContent.autoMatchTip.invoke(LazyItemScope.INSTANCE, composer, 0);
         ScreenContent.recommendTitle.invoke(LazyItemScope.INSTANCE, composer, 0);
         ColorScheme colors = (ColorScheme) composer.consume(ColorLocal.key);
@@ -350,7 +350,7 @@ public final class TabContentLambda implements CoroutineFunction {
                 composer.real.startMovableGroup(0x5ecf, app.getPackageName());
                 composer.sync();
                 // The first commit's app row (AppListItemContent 0); pressing it makes the clone.
-                UiModifier row = androidx.compose.foundation.a.d(ModifierCompanion.companion, null, null, true, null, new CreateClone(state, app), 0);
+                UiModifier row = androidx.compose.foundation.a.d(ModifierCompanion.companion, null, null, true, null, new CreateClone(state, app, view), 0);
                 RowLayout.row(composer, row, () -> new AppListItemContent((ProfileHandler) colors, app, 0).apply2(composer, 0));
                 composer.real.endMovableGroup();
                 composer.sync();
@@ -646,16 +646,19 @@ public final class TabContentLambda implements CoroutineFunction {
     }
 
     /**
-     * Pressing an app creates its clone with a new device profile through PrepareInstallTask,
-     * once at a time; with no app, the task is done: the list of apps closes and the clones reload.
+     * Pressing an app creates its clone with a new device profile through SlotActionCoroutine
+     * kind 0 (PrepareInstallTask), once at a time; with no app, the task is done: the list of apps
+     * closes and the clones reload.
      */
     private static final class CreateClone implements ClickAction {
         private final ClonesState state;
         private final InstalledApp app;
+        private final View view;
 
-        CreateClone(ClonesState state, InstalledApp app) {
+        CreateClone(ClonesState state, InstalledApp app, View view) {
             this.state = state;
             this.app = app;
+            this.view = view;
         }
 
         @Override
@@ -663,10 +666,11 @@ public final class TabContentLambda implements CoroutineFunction {
             if (app == null) {
                 state.creating.setValue(false);
                 state.refresh();
-            } else if (!state.creatingBusy.getValue()) {
-                state.creatingBusy.setValue(true);
-                PrepareInstallTask task = new PrepareInstallTask(state.context, new CreateClone(state, null), new SnapshotState(state.createMessage), app, state.repository, state.repository.newProfile(app.getLabel()), new SnapshotState(state.creatingBusy), null);
-                BuildersKt.launch(state.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> task.invoke((CoroutineScope) s, (Continuation<? super kotlin.Unit>) continuation));
+            } else {
+                CoroutineScope2 scope = () -> state.scope.getCoroutineContext();
+                MutableState<Object> chosen = SnapshotStateKt.mutableStateOf(app, SnapshotStateKt.structuralEqualityPolicy());
+                MutableState<Object> profile = SnapshotStateKt.mutableStateOf(state.repository.newProfile(app.getLabel()), SnapshotStateKt.structuralEqualityPolicy());
+                new SlotActionCoroutine(new SnapshotState(state.creatingBusy), view, scope, new SnapshotState(chosen), new SnapshotState(profile), state.context, new CreateClone(state, null, view), new SnapshotState(state.createMessage), state.repository).invoke();
             }
             return UnitValue.unit;
         }
