@@ -644,6 +644,9 @@ class MainActivityTest {
         val context = RuntimeEnvironment.getApplication()
         app.core.PlaceSearchStandIn.places = java.io.File("stubs/places/places.json")
         val slot = installedWechat()
+        val shell = ComponentName(slot.slotPackage, slot.slotPackage + ".Shell")
+        shadowOf(context.packageManager).addActivityIfNotPresent(shell)
+        shadowOf(context.packageManager).addIntentFilterForActivity(shell, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get().screen
         val idle = { shadowOf(Looper.getMainLooper()).idle() }
         fun open() {
@@ -701,6 +704,10 @@ class MainActivityTest {
         val own = app.core.AppUtils.offsetCoordinate(39.9, 116.4)
         assertTrue(screen.dump().contains("field: value=${String.format(java.util.Locale.ROOT, "%.6f", own.latitude)} [field]"))
         assertEquals(39.9, SlotManager.findSlot(context, slot.slotId)!!.latitude!!, 1e-5)
+        // 保存并重启分身 also starts the clone again.
+        assertTrue(screen.click("保存并重启分身（立即生效）"))
+        waitFor { !screen.dump().contains("虚拟定位选点") }
+        assertEquals("定位已保存，分身已重启", ShadowToast.getTextOfLatestToast())
     }
 
 
