@@ -1,7 +1,7 @@
 package app.core;
 
-/** Stand-in: rememberComposableLambda under another invented holder (see ComposableLambdaFactory), and
- * a prebuilt icon. */
+/** Stand-in: rememberComposableLambda under another invented holder (see ComposableLambdaFactory),
+ * a prebuilt icon, and kotlinx.coroutines' coroutineScope. */
 public final class CoroutineBuildersKt {
     private CoroutineBuildersKt() {
     }
@@ -12,5 +12,9 @@ public final class CoroutineBuildersKt {
 
     public static Le rememberComposableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaFactory.composableLambda(key, block, composer);
+    }
+
+    public static Object coroutineScope(Object block, kotlin.coroutines.Continuation completion) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope((kotlin.jvm.functions.Function2) block, completion);
     }
 }

@@ -202,3 +202,58 @@ object Snapshots {
     @JvmField val lock = Any()
     @JvmField var applyObservers: Any = emptyList<Any>()
 }
+
+/** Kotlin's function reference base (arity, owner, name, signature, flags). */
+abstract class FunctionReferenceBase(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int)
+
+/** Compose's layout coordinates, as the bring-into-view node reads them. */
+open class NodeCoordinates {
+    open val layoutInfo = LayoutInfo()
+
+    open fun localPositionOf(source: NodeCoordinates, relativeToSource: Boolean) = Offset(0f, 0f)
+}
+
+class LayoutInfo {
+    @JvmField var active = false
+}
+
+open class LayoutNodeCoordinates : NodeCoordinates()
+
+class Offset(@JvmField val x: Float, @JvmField val y: Float) {
+    fun plus(packed: Long) = Offset(x + java.lang.Float.intBitsToFloat((packed ushr 32).toInt()), y + java.lang.Float.intBitsToFloat(packed.toInt()))
+}
+
+object CoordinatesUtils {
+    @JvmStatic
+    fun getCoordinates(node: BaseNode) = NodeCoordinates()
+}
+
+/**
+ * Compose's delegating Modifier.Node with the members the bring-into-view responder overrides
+ * (its traverse key, its fetch of a child's rect, its saved default).
+ */
+open class BaseNode : ModifierNode() {
+    @JvmField var active = false
+
+    open fun traverseKey(): Any? = null
+
+    open fun fetchData(coordinates: NodeCoordinates, offsetProvider: Function0, completion: Completion): Any? = null
+
+    open fun getDefaultValue(): Any? = null
+
+    open fun canRestore() = false
+}
+
+class FrameHelper
+
+interface Completion : kotlin.coroutines.Continuation<Any?>
+
+/** The responder's launch of its parent's bring-into-view, which the headless renderer has no parent for. */
+class FetchDataLambda(node: Any?, coordinates: NodeCoordinates, offsetProvider: Function0, snap: SnapOffsetLambda, completion: Any?) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = kotlin.Unit
+}
+
+class SnapOffsetLambda(node: Any?, coordinates: NodeCoordinates, offsetProvider: Function0)
+
+/** kotlinx's CoroutineScope under a further invented name (the CoroutineScope stand-in is one). */
+interface CoroutineScopeHandle : kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,5 @@
 package app.core;
 
 /** Stand-in: an invented name of Compose's MutableState; it is the real interface (see SnapshotState). */
-public interface MutableState extends androidx.compose.runtime.MutableState {
+public interface MutableState extends MutableValueHolder {
 }

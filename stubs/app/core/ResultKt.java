@@ -2,7 +2,8 @@ package app.core;
 
 /**
  * Stand-in for Compose's Updater.set under an invented name, a prebuilt icon and an icon cache, and
- * kotlin's Result helpers (createFailure, throwOnFailure) under their own names.
+ * kotlin's Result helpers (createFailure, throwOnFailure) under their own names, and Compose's
+ * packing of two floats into a long (packFloats).
  */
 public final class ResultKt {
     public static ImageVector moreHoriz;
@@ -55,5 +56,9 @@ public final class ResultKt {
             composer.updateRememberedValue(value);
             composer.real.apply(value, setter);
         }
+    }
+
+    public static long packFloats(float first, float second) {
+        return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
     }
 }

@@ -35,7 +35,7 @@ public final class BringIntoViewAdapter extends FunctionReferenceBase implements
         int i = this.kind;
         switch (i) {
             case 0:
-                return DefaultStateHolder.resolveSnapOffset((DefaultStateHolder) this.scope, (LayoutNodeCoordinates) this.target, (ClickAction) this.lambda);
+                return DefaultStateHolder.resolveSnapOffset((DefaultStateHolder) this.scope, (LayoutNodeCoordinates) this.target, (Function0) this.lambda);
             default:
                 MutableValueHolder playingState = (MutableValueHolder) this.target;
                 // AccelerateTask is launched only while the state is false. Either way, invoke

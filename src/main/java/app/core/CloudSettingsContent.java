@@ -163,7 +163,7 @@ public final class CloudSettingsContent implements Function3 {
 					// This closes the header row node; the outer column stays open until the last
 					// end(true).
 					composer.end(true);
-					DeviceComposables.Section(null, ComposableLambdaFactory.rememberLambda(1977119500, new SupportSectionContent((CloudOfficialInfo) officialInfo, palette, context, 2), composer), composer, 48);
+					DeviceComposables.Section(null, ComposableLambdaFactory.rememberLambda(1977119500, new SupportSectionContent((CloudOfficialInfo) officialInfo, (AppPalette) palette, context, 2), composer), composer, 48);
 					// Announcements arrive as a plain List in data. The heading is built from
 					// list.size() and the two bracket strings.
 					List list = (List) data;

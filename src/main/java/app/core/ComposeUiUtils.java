@@ -49,7 +49,7 @@ public final class ComposeUiUtils {
         Spacers.spacer(composer, modifier);
     }
 
-    /** Whether a flag state is on; the screens read it under these three names. */
+    /** Whether a flag state is on; the screens read it under these four names. */
     public static boolean readFlag(androidx.compose.runtime.MutableState state) {
         return Boolean.TRUE.equals(state.getValue());
     }
@@ -59,6 +59,10 @@ public final class ComposeUiUtils {
     }
 
     public static boolean isBackgroundEnabled(androidx.compose.runtime.MutableState state) {
+        return readFlag(state);
+    }
+
+    public static boolean isKeepAliveEnabled(androidx.compose.runtime.MutableState state) {
         return readFlag(state);
     }
 

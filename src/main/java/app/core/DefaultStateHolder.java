@@ -1,7 +1,7 @@
 package app.core;
 
-public final class DefaultStateHolder extends BaseNode implements ModifierNode, InputListener, PrefetchNode {
-    public static final EmptyComposerSlot DEFAULT_STATE = new EmptyComposerSlot(24);
+public final class DefaultStateHolder extends BaseNode implements InputListener, PrefetchNode {
+    public static final EmptyComposerSlot DEFAULT_STATE = new EmptySlot(24);
     public FrameHelper owner;
     public boolean dirty;
 

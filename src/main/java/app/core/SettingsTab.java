@@ -12,6 +12,10 @@ import com.torvinia.fensheng.data.CloudOfficialInfo;
 import com.torvinia.fensheng.data.CrashPayload;
 import com.torvinia.fensheng.data.LiteBootstrapPayload;
 import com.torvinia.fensheng.model.CloneSummary;
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 
 /**
  * The settings tab: the licence row and sheet (LicenseSheet), and the 检查与支持 section
@@ -23,7 +27,11 @@ final class SettingsTab {
     }
 
     /** The section's dialogs and the update check, in AboutPageContent's order, and the help sheet. */
-    private static final class State {
+    private static final class State implements androidx.compose.runtime.RememberObserver {
+        final kotlinx.coroutines.CoroutineScope main = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+        final CoroutineScope scope = () -> main.getCoroutineContext();
+        final androidx.compose.runtime.MutableState<Object> syncing = state(false);
+        final androidx.compose.runtime.MutableState<Object> accelerating = state(false);
         final androidx.compose.runtime.MutableState<Object> announcements = state(false);
         final androidx.compose.runtime.MutableState<Object> updateProgress = state(false);
         final androidx.compose.runtime.MutableState<Object> updateResult = state(null);
@@ -33,6 +41,20 @@ final class SettingsTab {
 
         private static androidx.compose.runtime.MutableState<Object> state(Object value) {
             return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+        }
+
+        @Override
+        public void onRemembered() {
+        }
+
+        @Override
+        public void onForgotten() {
+            kotlinx.coroutines.CoroutineScopeKt.cancel(main, null);
+        }
+
+        @Override
+        public void onAbandoned() {
+            onForgotten();
         }
     }
 
@@ -89,15 +111,13 @@ final class SettingsTab {
         composer.startReplaceGroup(0x5ed9);
         if (Boolean.TRUE.equals(state.announcements.getValue())) {
             ScreenNode.open(composer, "sheet");
+            // The first commit's cloud section (CloudSettingsContent 0): 立即同步, the official
+            // channels, the announcements with their dates, and the latest release's notes.
             LiteBootstrapPayload payload = CloudBootstrap.loadBootstrap(context);
             CloudOfficialInfo info = payload == null ? new CloudOfficialInfo() : payload.getOfficialInfo();
-            DeviceComposables.Section(null, ComposableLambdaFactory.rememberLambda(1977119500, new SupportSectionContent(info, (AppPalette) colors, context, 2), composer), composer, 48);
-            if (payload != null) {
-                for (CloudAnnouncement announcement : payload.getAnnouncements()) {
-                    BasicText.text(announcement.getTitle(), null, colors.textPrimary, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
-                    BasicText.text(announcement.getContent(), null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
-                }
-            }
+            List<CloudAnnouncement> announcements = payload == null ? Collections.emptyList() : payload.getAnnouncements();
+            String notes = payload == null ? "" : payload.getLatestApp().getChangelog();
+            new CloudSettingsContent(announcements, colors, payload, notes, state.scope, context, new SnapshotState(state.syncing), new SnapshotState(state.accelerating), info, new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)).invoke(ColumnScope.INSTANCE, composer, 0);
             DeviceComposables.ActionButton("关闭", close(state.announcements), null, colors.buttonSecondary, colors.textPrimary, composer, 0, 0);
             ScreenNode.close(composer);
         }

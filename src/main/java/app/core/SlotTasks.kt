@@ -60,3 +60,27 @@ class SaveProxyAndStopJob(
         return running
     }
 }
+
+/**
+ * 一键加速: stops every clone and clears its cache (CloneSlotCounter), passing over those kept
+ * (keep_accel_<id> in fs_prefs); [running] is on meanwhile, and a toast says what was done.
+ */
+class AccelerateTask(
+    private val context: Context,
+    private val running: MutableValueHolder,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> kotlin.Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        running.value = true
+        try {
+            val kept = CounterHolder()
+            val (stopped, freed, failed) = withContext(Dispatchers.IO) { CloneSlotCounter(context, kept)() }
+            val message = "已停止 $stopped 个分身，清理 ${android.text.format.Formatter.formatShortFileSize(context, freed)} 缓存" +
+                (if (kept.count > 0) "，保留 ${kept.count} 个" else "") + (if (failed > 0) "，$failed 个未能清理" else "")
+            Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+        } finally {
+            running.value = false
+        }
+    }
+}
