@@ -13,7 +13,8 @@ import java.util.Map;
 /**
  * Stand-in for androidx.activity's ActivityResultRegistry (an AAR-only API): the registry an
  * activity hands out through {@link h1}. A launch starts the intent for a result under a request
- * code of its key; the activity hands the result back through dispatchResult.
+ * code of its key (a permission is asked for, RequestPermission's contract); the activity hands
+ * the result back through dispatchResult.
  */
 public class d1 {
     private final Activity activity;
@@ -45,6 +46,12 @@ public class d1 {
             launchedKeys.remove(key);
             throw e;
         }
+    }
+
+    /** Asks for a runtime permission; its grant comes back through dispatchResult as RESULT_OK. */
+    public void requestPermission(String key, String permission) {
+        launchedKeys.add(key);
+        activity.requestPermissions(new String[] {permission}, codeByKey.get(key));
     }
 
     /** Delivers a result to its key's callback, once per launch; false for another request code. */

@@ -10,9 +10,13 @@ public final class RegisteredLauncher extends ResultLauncher {
         this.key = key;
     }
 
-    /** Starts the given intent for a result. */
+    /** Starts the given intent for a result, or asks for the given permission. */
     @Override
     public void launch(Object input) {
-        registry.launch(key, (android.content.Intent) input);
+        if (input instanceof String) {
+            registry.requestPermission(key, (String) input);
+        } else {
+            registry.launch(key, (android.content.Intent) input);
+        }
     }
 }

@@ -2,9 +2,10 @@ package app.core;
 
 /**
  * Opens a dialog or sheet by setting its state to true; kind tells the callers apart (10 the
- * announcements, 11 the feedback dialog of the settings tab). Kind 13 closes one instead (the
- * unbind dialog's 取消), and kind 1 is the licence sheet's 续费 / 更换卡密: an empty code field,
- * no message, replace mode on.
+ * announcements, 11 the feedback dialog of the settings tab). Kinds 7 and 8 (默认机型系列,
+ * 定位策略) share one state and set it to their kind. Kind 13 closes one instead (the unbind
+ * dialog's 取消), and kind 1 is the licence sheet's 续费 / 更换卡密: an empty code field, no
+ * message, replace mode on.
  */
 public final class ActionFactory implements Function0 {
     public final androidx.compose.runtime.MutableState state;
@@ -29,7 +30,7 @@ public final class ActionFactory implements Function0 {
             code.setValue("");
             message.setValue(null);
         }
-        state.setValue(kind != 13);
+        state.setValue(kind == 7 || kind == 8 ? (Object) kind : (Object) (kind != 13));
         return UnitValue.unit;
     }
 }

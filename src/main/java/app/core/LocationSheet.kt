@@ -162,14 +162,20 @@ fun Double.formatCoordinate(): String = String.format(Locale.ROOT, "%.6f", this)
 /** 恢复默认位置: the phone's own last known position, in map coordinates; null without one. */
 @Suppress("UNUSED_PARAMETER")
 fun resolveCoordinates(context: Context, summary: CloneSummary): Pair<Double, Double>? {
+    val fix = phoneLocation(context) ?: return null
+    val point = AppUtils.offsetCoordinate(fix.first, fix.second)
+    return point.latitude to point.longitude
+}
+
+/** The phone's own last known position (GPS coordinates); null without one or without the permission. */
+fun phoneLocation(context: Context): Pair<Double, Double>? {
     val manager = context.getSystemService(LocationManager::class.java) ?: return null
     val fix = try {
         manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
     } catch (e: SecurityException) {
         null
     } ?: return null
-    val point = AppUtils.offsetCoordinate(fix.latitude, fix.longitude)
-    return point.latitude to point.longitude
+    return fix.latitude to fix.longitude
 }
 
 /** The name of the place at the point, or the point itself where the phone cannot name it. */

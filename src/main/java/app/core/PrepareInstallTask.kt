@@ -31,7 +31,9 @@ class PrepareInstallTask(
             }
             withContext(Dispatchers.IO) {
                 repository.save(profile)
-                val record = SlotManager.createSlot(context, app.packageName, app.label, profile.id, null, null, null, null, "", "", "", "", "", null, false)
+                // 定位策略 跟随本机位置: the clone starts at the phone's own position.
+                val point = if (CreationDefaults.current(context, 8) == CreationDefaults.LOCATION_POLICIES[1]) phoneLocation(context) else null
+                val record = SlotManager.createSlot(context, app.packageName, app.label, profile.id, point?.first, point?.second, null, null, "", "", "", "", "", null, false)
                 SlotApkBuilder.createSlotApk(context, repository, record, app.iconBytes)
             }
             message.value = null

@@ -23,10 +23,12 @@ class ProfileRepository(internal val context: Context) {
 
     /**
      * A new profile for a clone, named [name]: a device template of res/raw/device_templates
-     * (the cloud's template form), picked at random among those that are not this phone's model.
+     * (the cloud's template form), picked at random among those that are not this phone's model,
+     * of the 默认机型系列 when one is chosen.
      */
     fun newProfile(name: String): DeviceProfile {
-        val template = templates().filterNot { it.model.equals(Build.MODEL, true) }.random()
+        val family = CreationDefaults.current(context, 7)
+        val template = templates().filterNot { it.model.equals(Build.MODEL, true) }.filter { family == CreationDefaults.ANY_FAMILY || it.brand == family }.random()
         val now = System.currentTimeMillis()
         return DeviceProfile(UUID.randomUUID().toString(), name, template.brand, template.model, template.androidRelease, template.sdkInt, createdAt = now, updatedAt = now)
     }

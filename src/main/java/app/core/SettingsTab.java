@@ -12,13 +12,15 @@ import com.torvinia.fensheng.data.CloudOfficialInfo;
 import com.torvinia.fensheng.data.CrashPayload;
 import com.torvinia.fensheng.data.LiteBootstrapPayload;
 import com.torvinia.fensheng.model.CloneSummary;
+import com.torvinia.phone.R;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
 /**
- * The settings tab: the licence row and sheet (LicenseSheet), and the 检查与支持 section
+ * The settings tab: the licence row and sheet (LicenseSheet), the settings rows
+ * (CloudSettingsContent 1) with the choice of 默认机型系列 / 定位策略, and the 检查与支持 section
  * (AboutPageContent): the cloud's announcements, 隐私体检
  * (each clone's self-check), the help sheet, 版本与更新 with its update dialog, 问题反馈与日志.
  */
@@ -28,6 +30,11 @@ final class SettingsTab {
 
     /** The section's dialogs and the update check, in AboutPageContent's order, and the help sheet. */
     private static final class State implements androidx.compose.runtime.RememberObserver {
+        /** Which of 默认机型系列 (7) and 定位策略 (8) is being chosen; false while neither is. */
+        final androidx.compose.runtime.MutableState<Object> choosing = state(false);
+        final androidx.compose.runtime.MutableState<Object> notifications;
+        /** Asks for the notification permission; its answer is shown at once. */
+        final ActivityResultDelegate notificationLauncher;
         final kotlinx.coroutines.CoroutineScope main = kotlinx.coroutines.CoroutineScopeKt.MainScope();
         final CoroutineScope scope = () -> main.getCoroutineContext();
         final androidx.compose.runtime.MutableState<Object> syncing = state(false);
@@ -38,6 +45,17 @@ final class SettingsTab {
         final androidx.compose.runtime.MutableState<Object> updateDialog = state(false);
         final androidx.compose.runtime.MutableState<Object> feedback = state(false);
         final androidx.compose.runtime.MutableState<Object> help = state(false);
+
+        State(Context context) {
+            notifications = state(notificationsAllowed(context));
+            LauncherHolder holder = new LauncherHolder();
+            holder.launcher = ((o.h1) context).getActivityResultRegistry().register("settings:notifications", result -> notifications.setValue(notificationsAllowed(context)));
+            notificationLauncher = new ActivityResultDelegate(holder);
+        }
+
+        private static boolean notificationsAllowed(Context context) {
+            return context.checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+        }
 
         private static androidx.compose.runtime.MutableState<Object> state(Object value) {
             return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
@@ -58,11 +76,11 @@ final class SettingsTab {
         }
     }
 
-    static void show(Composer composer) {
+    static void show(Composer composer, NavViewModel navViewModel) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         Object remembered = composer.rememberedValue();
         if (remembered == EmptySlot.EMPTY) {
-            remembered = new State();
+            remembered = new State(context);
             composer.updateRememberedValue(remembered);
         }
         State state = (State) remembered;
@@ -80,6 +98,23 @@ final class SettingsTab {
             composer.updateRememberedValue(rememberedLicense);
         }
         ((LicenseSheet) rememberedLicense).show(composer, colors);
+        // The first commit's settings rows (CloudSettingsContent 1): 默认机型系列, 定位策略, 备份与迁移,
+        // 一键加速 and 通知权限.
+        new CloudSettingsContent(CreationDefaults.current(context, 7), colors, CreationDefaults.current(context, 8), new Press(3, navViewModel, null), state.scope, context, state.notificationLauncher, new SnapshotState(state.choosing), new SnapshotState(state.accelerating), new SnapshotState(state.notifications)).invoke(ColumnScope.INSTANCE, composer, 0);
+        composer.startReplaceGroup(0x5ede);
+        Object choosing = state.choosing.getValue();
+        if (choosing instanceof Integer) {
+            int kind = (Integer) choosing;
+            ScreenNode.open(composer, "sheet");
+            BasicText.text(ResourceStrings.stringResource(kind == 7 ? R.string.default_family_title : R.string.location_policy_title, composer), null, colors.textPrimary, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+            String current = CreationDefaults.current(context, kind);
+            for (String choice : CreationDefaults.choices(context, kind)) {
+                DeviceComposables.ActionButton(choice.equals(current) ? choice + "（当前）" : choice, new Press(4, state, context, kind, choice), null, colors.buttonSecondary, colors.textPrimary, composer, 0, 0);
+            }
+            DeviceComposables.ActionButton("取消", close(state.choosing), null, colors.buttonSecondary, colors.textPrimary, composer, 0, 0);
+            ScreenNode.close(composer);
+        }
+        composer.endReplaceGroup();
         new AboutPageContent(colors, selfCheck, new ActionFactory(new SnapshotState(state.help), 0), context, new SnapshotState(state.announcements), new SnapshotState(state.updateProgress), new SnapshotState(state.updateResult), new SnapshotState(state.updateDialog), new SnapshotState(state.feedback), 1).invoke(LazyItemScope.INSTANCE, composer, 0);
         // 隐私体检: each clone's card (SelfCheckSection) with its last report and its recheck.
         composer.startReplaceGroup(0x5edc);
@@ -170,22 +205,39 @@ final class SettingsTab {
         return new Press(1, shown, null);
     }
 
-    /** The section's presses: 1 closes a dialog, 2 downloads the release and closes its dialog. */
+    /**
+     * The section's presses: 1 closes a dialog, 2 downloads the release and closes its dialog, 3 is
+     * 备份与迁移 (the clones tab's backup sheet), 4 keeps a choice of 默认机型系列 or 定位策略.
+     */
     private static final class Press implements ClickAction {
         final int kind;
         final Object target;
         final Context context;
+        final int choiceKind;
+        final String choice;
 
         Press(int kind, Object target, Context context) {
+            this(kind, target, context, 0, null);
+        }
+
+        Press(int kind, Object target, Context context, int choiceKind, String choice) {
             this.kind = kind;
             this.target = target;
             this.context = context;
+            this.choiceKind = choiceKind;
+            this.choice = choice;
         }
 
         @Override
         public Object invoke() {
             if (kind == 1) {
                 ((androidx.compose.runtime.MutableState<Object>) target).setValue(false);
+            } else if (kind == 3) {
+                ((NavViewModel) target).openBackup.setValue(true);
+                ((NavViewModel) target).selectTab("clones");
+            } else if (kind == 4) {
+                CreationDefaults.choose(context, choiceKind, choice);
+                ((State) target).choosing.setValue(false);
             } else {
                 State state = (State) target;
                 state.updateDialog.setValue(false);

@@ -97,7 +97,7 @@ public final class TabContentLambda implements CoroutineFunction {
         } else if ("profiles".equals(key)) {
             ProfilesTab.show(composer, navViewModel);
         } else if ("settings".equals(key)) {
-            SettingsTab.show(composer);
+            SettingsTab.show(composer, navViewModel);
         }
         composer.endReplaceGroup();
     }
@@ -201,6 +201,11 @@ public final class TabContentLambda implements CoroutineFunction {
             }, composer, 0);
         }
         composer.endReplaceGroup();
+        // 备份与迁移 on the settings tab opens the backup sheet here.
+        if (navViewModel.openBackup.getValue()) {
+            navViewModel.openBackup.setValue(false);
+            state.backup.getOpen().setValue(true);
+        }
         composer.startReplaceGroup(0x5ece);
         if (state.creating.getValue()) {
             installedApps(composer, state, (View) composer.consume(AndroidCompositionLocals_androidKt.f));

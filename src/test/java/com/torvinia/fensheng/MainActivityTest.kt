@@ -68,7 +68,10 @@ class MainActivityTest {
             assertTrue(screen.click(title))
             idle()
             val profiles = "[button]\n  icon: 清理未关联档案\n[button]\n  text: 导入档案\ntext: 使用中的分身身份\ntext: 0 份\ntext: 加载失败\n[button]\n  text: 重试\n"
-            val settings = "[button]\n  icon: VerifiedUser\n  text: 授权与激活\n  text: 当前为免费体验模式\n  text: 去激活\ntext: 检查与支持\n[button]\n  icon: Announcement\n  text: 公告与官方渠道\n  text: 历史公告回看 · 官网 · 客服与更新记录\n  text: 查看\ndivider: \n[button]\n  icon: SelfCheck\n  text: 隐私体检\n  text: 检查分身的设备信息、定位与网络是否一致\ndivider: \n[button]\n  icon: AutoMirrored.Outlined.HelpOutline\n  text: 使用帮助与隐私\n  text: 环境体检 · 虚拟定位 · 换机备份 · 隐私承诺\ndivider: \n[button]\n  icon: Outlined.CloudSync\n  text: 版本与更新\n  text: 检查新版本与最新机型库\n  text: v1.0.0\ndivider: \n[button]\n  icon: Outlined.Description\n  text: 问题反馈与日志\n  text: 一键提交脱敏诊断给客服或复制排查\n"
+            val rows = listOf("Smartphone|默认机型系列|新建分身时生成设备档案所用的品牌系列|随机", "Location|定位策略|新建分身时虚拟定位的默认方式|不设定", "Outlined.Storage|备份与迁移|导出分身备份、批量导入号包|管理",
+                "Outlined.Speed|一键加速|停止所有分身并清理缓存，不删账号/数据|运行", "NotificationsActive|通知权限|开启后可正常接收分身消息与后台提醒|未开启")
+                .joinToString("divider: \n") { it.split("|").let { (icon, title, text, value) -> "[button]\n  icon: $icon\n  text: $title\n  text: $text\n  text: $value\n" } }
+            val settings = "[button]\n  icon: VerifiedUser\n  text: 授权与激活\n  text: 当前为免费体验模式\n  text: 去激活\n" + rows + "text: 检查与支持\n[button]\n  icon: Announcement\n  text: 公告与官方渠道\n  text: 历史公告回看 · 官网 · 客服与更新记录\n  text: 查看\ndivider: \n[button]\n  icon: SelfCheck\n  text: 隐私体检\n  text: 检查分身的设备信息、定位与网络是否一致\ndivider: \n[button]\n  icon: AutoMirrored.Outlined.HelpOutline\n  text: 使用帮助与隐私\n  text: 环境体检 · 虚拟定位 · 换机备份 · 隐私承诺\ndivider: \n[button]\n  icon: Outlined.CloudSync\n  text: 版本与更新\n  text: 检查新版本与最新机型库\n  text: v1.0.0\ndivider: \n[button]\n  icon: Outlined.Description\n  text: 问题反馈与日志\n  text: 一键提交脱敏诊断给客服或复制排查\n"
             assertEquals("text: $title\n" + mapOf("分身" to new, "档案" to profiles, "设置" to settings)[title].orEmpty() + bar.format(*icons), screen.dump())
         }
     }
@@ -777,6 +780,49 @@ class MainActivityTest {
         idle()
         assertFalse(screen.dump().contains("麦克风"))
         SlotManager.findSlot(context, slot.slotId)!!.let { assertEquals(emptySet<String>() to "disabled", it.deniedPermissions to it.nfcMode) }
+    }
+
+
+    @Test
+    fun theSettingsRowsChooseWhatNewClonesGetAccelerateAskForNotificationsAndOpenTheBackups() {
+        val context = RuntimeEnvironment.getApplication()
+        val slot = installedWechat()
+        val cache = java.io.File(context.filesDir, "sandboxes/${slot.slotId}/cache/a.bin").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(1000)) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = activity.screen
+        val idle = { shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(screen.click("设置"))
+        idle()
+        // 默认机型系列 offers the templates' brands; new profiles are of the chosen one.
+        val brand = ProfileRepository(context).templates().map { it.brand }.distinct().last()
+        assertTrue(screen.click("默认机型系列"))
+        idle()
+        assertTrue(screen.dump().contains("text: 随机（当前）\n"))
+        assertTrue(screen.click(brand))
+        idle()
+        assertTrue(screen.dump().contains("text: 默认机型系列\n  text: 新建分身时生成设备档案所用的品牌系列\n  text: $brand\n"))
+        assertEquals(brand, ProfileRepository(context).newProfile("新").brand)
+        assertTrue(screen.click("定位策略"))
+        idle()
+        assertTrue(screen.click("跟随本机位置"))
+        idle()
+        assertEquals("跟随本机位置", app.core.CreationDefaults.current(context, 8))
+        // 一键加速 stops the clones and clears their caches.
+        assertTrue(screen.click("一键加速"))
+        waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("已停止 0 个分身，清理 1.0 kB 缓存") == true }
+        assertFalse(cache.exists())
+        // 通知权限 asks for the permission; once granted the row says so.
+        assertTrue(screen.click("通知权限"))
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        shadowOf(context).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        idle()
+        assertTrue(screen.dump().contains("text: 通知权限\n  text: 开启后可正常接收分身消息与后台提醒\n  text: 已开启\n"))
+        // 备份与迁移 opens the clones tab's backup sheet.
+        assertTrue(screen.click("备份与迁移"))
+        idle()
+        assertTrue(screen.dump().startsWith("text: 分身\n") && screen.dump().contains("导入备份或文件号（支持多选批量）"))
     }
 
 }
