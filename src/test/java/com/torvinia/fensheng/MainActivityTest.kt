@@ -240,6 +240,12 @@ class MainActivityTest {
     fun pressingAnAppCreatesItsCloneAndInstallsItsShellUnlessTheLicenceRefuses() {
         val context = RuntimeEnvironment.getApplication()
         install("com.example.chat", "聊天", "8.1", 81)
+        // 定位策略 跟随本机位置: the clone starts at the phone's position.
+        app.core.CreationDefaults.choose(context, 8, "跟随本机位置")
+        shadowOf(context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = context.getSystemService(android.location.LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 30.25; longitude = 120.15; time = 1 })
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get().screen
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.click("新建"))
@@ -248,7 +254,7 @@ class MainActivityTest {
         waitFor { SlotManager.loadAllSlots(context).isNotEmpty() && !screen.dump().contains("sheet") }
         // The record waits for its shell, with a new profile that is not this phone's model.
         val record = SlotManager.loadAllSlots(context).single()
-        assertEquals(listOf("com.example.chat", "聊天", "PENDING_INSTALL"), listOf(record.targetPackage, record.cloneLabel, record.installState))
+        assertEquals(listOf("com.example.chat", "聊天", "PENDING_INSTALL", 30.25, 120.15), listOf(record.targetPackage, record.cloneLabel, record.installState, record.latitude, record.longitude))
         assertTrue(ProfileRepository(context).findById(record.profileId!!)!!.model != android.os.Build.MODEL)
         // The shell carries the clone's package and name, and went to the system's installer.
         val shell = context.packageManager.getPackageArchiveInfo(java.io.File(context.cacheDir, "slot_${record.slotId}.apk").path, 0)!!
