@@ -6,7 +6,8 @@
  * a slot table's nodes, androidx's saved view state and its parcel creator, a tree node, a
  * transition's callbacks, a text selection's handle, a curved path command, Kotlin's hash mixing,
  * androidx.activity's result registry and its entries as ResultDispatchTask reads them, a ranged
- * value's ends, a clock source and a toggle's timestamp, the snapshot system's apply observers).
+ * value's ends, a clock source and a toggle's timestamp, the snapshot system's apply observers,
+ * Compose's bring-into-view internals, Kotlin's function reference base, a suspended call's state).
  * They hold only the members that the files call or override.
  */
 package app.core
@@ -257,3 +258,6 @@ class SnapOffsetLambda(node: Any?, coordinates: NodeCoordinates, offsetProvider:
 
 /** kotlinx's CoroutineScope under a further invented name (the CoroutineScope stand-in is one). */
 interface CoroutineScopeHandle : kotlinx.coroutines.CoroutineScope
+
+/** A suspended call's saved state, which SuspendChain keeps. */
+class SuspendState
