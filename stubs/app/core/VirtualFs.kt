@@ -14,13 +14,15 @@ class VirtualFs private constructor(private val root: File) {
         /** Empties the slot's cache folder: the bytes freed, or -1 when some could not be deleted. */
         @JvmStatic
         fun clearCache(context: Context, slotId: String): Long {
-            val cache = File(context.applicationContext.filesDir, "sandboxes/$slotId/cache")
+            val cache = File(File(root(context), slotId), "cache")
             val size = cache.walkBottomUp().filter { it.isFile }.sumOf { it.length() }
             return if (!cache.exists() || cache.deleteRecursively()) size else -1
         }
 
         /** Runs the block with the service, starting it first if it is not running. */
         suspend fun <T> ensureRunning(context: Context, block: suspend (VirtualFs) -> T): T =
-            block(VirtualFs(File(context.applicationContext.filesDir, "sandboxes")))
+            block(VirtualFs(root(context)))
+
+        private fun root(context: Context) = File(context.applicationContext.filesDir, "sandboxes")
     }
 }

@@ -35,13 +35,6 @@ class BackupState(private val context: Context, private val refreshCount: Mutabl
     val scope = MainScope()
     private var pending: Uri? = null
 
-    private fun action(block: () -> Unit) = object : ClickAction {
-        override fun invoke(): Any? {
-            block()
-            return Unit
-        }
-    }
-
     private fun toast(text: String) = Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
 
     private val saver = (context as h1).activityResultRegistry.register("backup:export") { result ->

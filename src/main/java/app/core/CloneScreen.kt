@@ -79,22 +79,18 @@ fun searchLocation(focus: LocationStore, keyboard: PrefsRepository, scope: Corou
     if (text.isEmpty() || searching.value == true) return
     focus.clearFocus(true)
     keyboard.hide()
-    @Suppress("UNCHECKED_CAST")
-    fun set(state: MutableState<*>, value: Any?) {
-        (state as MutableState<Any?>).value = value
-    }
-    set(searching, true)
-    set(error, null)
-    set(search, scope.launch {
+    searching.state().value = true
+    error.state().value = null
+    search.state().value = scope.launch {
         try {
             val found = withContext(Dispatchers.IO) { PlaceSearchStandIn.search(text) }
-            set(results, found)
-            set(error, if (found.isEmpty()) "没有找到与“$text”相关的地点" else null)
+            results.state().value = found
+            error.state().value = if (found.isEmpty()) "没有找到与“$text”相关的地点" else null
         } catch (e: java.io.IOException) {
-            set(results, emptyList<RecentLocation>())
-            set(error, "搜索失败：" + (e.message ?: "请稍后重试"))
+            results.state().value = emptyList<RecentLocation>()
+            error.state().value = "搜索失败：" + (e.message ?: "请稍后重试")
         } finally {
-            set(searching, false)
+            searching.state().value = false
         }
-    })
+    }
 }

@@ -24,9 +24,9 @@ public final class DeviceComposables {
         return modifier != null ? (UiModifier) modifier : ModifierCompanion.companion;
     }
 
-    /** A flag state's value. */
+    /** A flag state's value (ComposeUiUtils.readFlag). */
     static boolean getBooleanState(StateHolder state) {
-        return (Boolean) state.getValue();
+        return ComposeUiUtils.readFlag(state);
     }
 
     static void text(String text, long color, Object weight, Composer composer) {

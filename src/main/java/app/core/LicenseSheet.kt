@@ -16,8 +16,7 @@ import kotlinx.coroutines.launch
  * The settings tab's licence row and its sheet (LicenseSheetContent), with the states the sheet
  * shares with its handlers: the stored licence, the code field, the message, replace mode.
  */
-internal class LicenseSheet(private val context: Context) : RememberObserver {
-    private val scope = MainScope()
+internal class LicenseSheet(private val context: Context) : SheetHost() {
     private val shown = mutableStateOf<Any?>(false)
     private val license = mutableStateOf<Any?>(LicenseGuard.verifyLicense(context))
     private val message = mutableStateOf<Any?>(null)
@@ -42,21 +41,21 @@ internal class LicenseSheet(private val context: Context) : RememberObserver {
         }
     }
 
-    private val sheetScope = object : CoroutineScope2 {
-        override val coroutineContext = scope.coroutineContext
-    }
-
     fun show(composer: Composer, colors: ColorScheme) {
         val result = license.value as VerificationResult
         val claims = result.claims
         DeviceComposables.settingsRow(Icons.named("VerifiedUser"), "授权与激活", if (result.isActive && claims != null) LicenseGuard.tierLabel(claims.tier) else result.message, if (result.isActive) "已激活" else "去激活", false, false, null, open, result.isActive, composer, 0, 0)
-        composer.startReplaceGroup(0x5ee0)
-        if (shown.value == true) {
-            ScreenNode.open(composer, "sheet")
+        sheet(composer, 0x5ee0, shown.value == true) {
             LicenseSheetContent(result.isActive && replace.value != true, colors as ProfileHandler, sheetScope, context, SnapshotState(replace), SnapshotState(license), SnapshotState(message), policy.value as CloudLicensePolicy, deviceId, SnapshotState(verifying), SnapshotState(code), SnapshotState(shown), SnapshotState(message)).invoke(ColumnScope.INSTANCE, composer, 0)
-            ScreenNode.close(composer)
         }
-        composer.endReplaceGroup()
+    }
+}
+
+/** A sheet's coroutine scope ([sheetScope]), cancelled when the screen that remembers the sheet leaves. */
+abstract class SheetHost : RememberObserver {
+    private val scope = MainScope()
+    protected val sheetScope: CoroutineScope2 = object : CoroutineScope2 {
+        override val coroutineContext = scope.coroutineContext
     }
 
     override fun onRemembered() {}
@@ -65,6 +64,29 @@ internal class LicenseSheet(private val context: Context) : RememberObserver {
 
     override fun onAbandoned() = scope.cancel()
 }
+
+/** Draws [body] in a sheet while [shown], in a group of its own. */
+internal inline fun sheet(composer: Composer, key: Int, shown: Boolean, body: () -> kotlin.Unit) {
+    composer.startReplaceGroup(key)
+    if (shown) {
+        ScreenNode.open(composer, "sheet")
+        body()
+        ScreenNode.close(composer)
+    }
+    composer.endReplaceGroup()
+}
+
+/** A click that runs [block]. */
+internal fun action(block: () -> kotlin.Unit): ClickAction = object : ClickAction {
+    override fun invoke(): Any? {
+        block()
+        return Unit
+    }
+}
+
+/** A text field labelled [text] that edits [state]. */
+internal fun textField(state: MutableState<*>, text: String, composer: Composer) =
+    TextField.outlined(state.value as String, StateUpdateHandler(state, 9), null, true, false, null, { c: Any?, _: Any? -> label(text, 0L, null, c) }, null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0)
 
 internal fun setLoading(state: MutableState<Boolean>, loading: Boolean) {
     state.value = loading
@@ -76,7 +98,7 @@ internal fun button(onClick: ClickAction, enabled: Boolean, text: String, color:
     Box.container(onClick, null, enabled, null, null, null, null, null, null, { _: Any?, c: Any?, _: Any? -> label(text, color, FontWeight.SemiBold, c) }, composer as Composer, 0, 0)
 
 @Suppress("UNCHECKED_CAST")
-private fun Any?.state() = this as MutableState<Any?>
+internal fun Any?.state() = this as MutableState<Any?>
 
 /** The licence sheet's fixed pieces: the 取消更换 label, the unbind dialog's texts, the code field's label and hint. */
 object ColorDefaults {

@@ -8,7 +8,6 @@ import android.os.Looper
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.mutableStateOf
 import com.torvinia.fensheng.model.CloneSummary
 import com.torvinia.fensheng.model.DeviceProfile
@@ -16,8 +15,6 @@ import java.util.Locale
 import kotlin.Unit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.Serializable
@@ -28,18 +25,9 @@ import kotlinx.serialization.builtins.ListSerializer
  * it shares with its handlers. The sheet shows map coordinates (GCJ-02); the clone's record keeps
  * the GPS ones (WGS-84), converted with AppUtils.offsetCoordinate / inverseOffset.
  */
-class LocationSheet(private val context: Context, private val repository: ProfileRepository, private val refreshes: MutableState<Int>) : RememberObserver {
-    private val scope = MainScope()
+class LocationSheet(private val context: Context, private val repository: ProfileRepository, private val refreshes: MutableState<Int>) : SheetHost() {
     /** Reloads the clones' list, which shows the saved location. */
-    private val onSaved = object : ClickAction {
-        override fun invoke(): Any? {
-            refreshes.value += 1
-            return Unit
-        }
-    }
-    private val sheetScope = object : CoroutineScope2 {
-        override val coroutineContext = scope.coroutineContext
-    }
+    private val onSaved = action { refreshes.value += 1 }
     private val clone = mutableStateOf<CloneSummary?>(null)
     private val query = mutableStateOf<Any?>("")
     private val results = mutableStateOf<Any?>(emptyList<RecentLocation>())
@@ -63,59 +51,43 @@ class LocationSheet(private val context: Context, private val repository: Profil
         override val value = Padding(120f)
     }
 
-    private val close = object : ClickAction {
-        override fun invoke(): Any? {
-            (search.value as Job?)?.cancel()
-            clone.value = null
-            return Unit
-        }
+    private val close = action {
+        (search.value as Job?)?.cancel()
+        clone.value = null
     }
 
     /** Opens the sheet on the clone's stored point, with the recent places. */
-    fun opener(summary: CloneSummary): ClickAction = object : ClickAction {
-        override fun invoke(): Any? {
-            val record = SlotManager.findSlot(context, summary.slotId)
-            val point = if (record?.latitude != null && record.longitude != null) AppUtils.offsetCoordinate(record.latitude, record.longitude) else null
-            latitude.value = point?.latitude?.formatCoordinate() ?: ""
-            longitude.value = point?.longitude?.formatCoordinate() ?: ""
-            query.value = ""
-            results.value = emptyList<RecentLocation>()
-            error.value = null
-            status.value = null
-            address.value = ""
-            recent.value = RecentLocations.load(context)
-            if (map.value == null) {
-                map.value = WebView(context).apply {
-                    settings.javaScriptEnabled = true
-                    loadDataWithBaseURL(null, MAP_PAGE, "text/html", "utf-8", null)
-                }
+    fun opener(summary: CloneSummary): ClickAction = action {
+        val record = SlotManager.findSlot(context, summary.slotId)
+        val point = if (record?.latitude != null && record.longitude != null) AppUtils.offsetCoordinate(record.latitude, record.longitude) else null
+        latitude.value = point?.latitude?.formatCoordinate() ?: ""
+        longitude.value = point?.longitude?.formatCoordinate() ?: ""
+        query.value = ""
+        results.value = emptyList<RecentLocation>()
+        error.value = null
+        status.value = null
+        address.value = ""
+        recent.value = RecentLocations.load(context)
+        if (map.value == null) {
+            map.value = WebView(context).apply {
+                settings.javaScriptEnabled = true
+                loadDataWithBaseURL(null, MAP_PAGE, "text/html", "utf-8", null)
             }
-            if (point != null) updateMapMarker(map, point.latitude, point.longitude, 16)
-            clone.value = summary
-            return Unit
         }
+        if (point != null) updateMapMarker(map, point.latitude, point.longitude, 16)
+        clone.value = summary
     }
 
     fun show(composer: Composer, colors: ColorScheme) {
-        composer.startReplaceGroup(0x5ee1)
         val summary = clone.value
-        if (summary != null) {
-            ScreenNode.open(composer, "sheet")
-            CloneLocationSheet(HeadlessInput, HeadlessInput, colors as ProfileHandler, sheetScope, context, summary, repository, onSaved, close,
+        sheet(composer, 0x5ee1, summary != null) {
+            CloneLocationSheet(HeadlessInput, HeadlessInput, colors as ProfileHandler, sheetScope, context, summary!!, repository, onSaved, close,
                 SnapshotState(query), SnapshotState(results), SnapshotState(error), SnapshotState(search), SnapshotState(searching),
                 SnapshotState(latitude), SnapshotState(longitude), SnapshotState(map), SnapshotState(status), SnapshotState(address),
                 SnapshotState(recent), panelHeight, SnapshotState(panelState), SnapshotState(selection), SnapshotState(lastSelected), SnapshotState(busy),
             ).invoke(ColumnScope.INSTANCE, composer, 0)
-            ScreenNode.close(composer)
         }
-        composer.endReplaceGroup()
     }
-
-    override fun onRemembered() {}
-
-    override fun onForgotten() = scope.cancel()
-
-    override fun onAbandoned() = scope.cancel()
 
     private companion object {
         /** The map page: the chosen point in the middle, recentred by fsMapSetCenter. */
@@ -149,9 +121,6 @@ object RecentLocations {
         prefs(context).edit().remove(KEY).apply()
     }
 }
-
-@Suppress("UNCHECKED_CAST")
-private fun Any?.cell() = this as MutableState<Any?>
 
 fun MutableState<Boolean>.setBooleanValue(value: Boolean) {
     this.value = value
@@ -243,13 +212,10 @@ open class ContentLambda private constructor(private val first: Any?, private va
         }
         val query = second!!
         if ((query.value as String).isEmpty() || (first as MutableState<*>).value == true) return Unit
-        return button(object : ClickAction {
-            override fun invoke(): Any? {
-                query.cell().value = ""
-                third.cell().value = emptyList<RecentLocation>()
-                fourth.cell().value = null
-                return Unit
-            }
+        return button(action {
+            query.state().value = ""
+            third.state().value = emptyList<RecentLocation>()
+            fourth.state().value = null
         }, true, "清除", 0L, composer)
     }
 }
@@ -305,19 +271,16 @@ class PinItemHandler(
     override fun invoke(): Any? {
         focus.clearFocus(true)
         keyboard.hide()
-        latitude.cell().value = place.latitude.formatCoordinate()
-        longitude.cell().value = place.longitude.formatCoordinate()
-        address.cell().value = place.name
-        results.cell().value = emptyList<RecentLocation>()
-        error.cell().value = null
-        status.cell().value = "已选择：${place.name}"
+        latitude.state().value = place.latitude.formatCoordinate()
+        longitude.state().value = place.longitude.formatCoordinate()
+        address.state().value = place.name
+        results.state().value = emptyList<RecentLocation>()
+        error.state().value = null
+        status.state().value = "已选择：${place.name}"
         updateMapMarker(map, place.latitude, place.longitude, 16)
         return Unit
     }
 }
-
-private val latitudeLabel = { c: Any?, _: Any? -> label("纬度", 0L, null, c) }
-private val longitudeLabel = { c: Any?, _: Any? -> label("经度", 0L, null, c) }
 
 /** The chosen point's 纬度 and 经度, which can be typed, and its name. */
 class ToolbarLambda(
@@ -326,8 +289,8 @@ class ToolbarLambda(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as Composer
-        TextField.outlined(latitude.value as String, StateUpdateHandler(latitude, 9), null, true, false, null, latitudeLabel, null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, c, 0, 0, 0, 0)
-        TextField.outlined(longitude.value as String, StateUpdateHandler(longitude, 9), null, true, false, null, longitudeLabel, null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, c, 0, 0, 0, 0)
+        textField(latitude, "纬度", c)
+        textField(longitude, "经度", c)
         if ((address.value as String).isNotBlank()) label("地点：${address.value}", 0L, null, c)
         return Unit
     }
@@ -348,12 +311,12 @@ class ConfirmHandler(
         val lat = (latitude.value as String).trim().toDoubleOrNull()
         val lng = (longitude.value as String).trim().toDoubleOrNull()
         if (lat == null || lng == null || lat !in -90.0..90.0 || lng !in -180.0..180.0) {
-            status.cell().value = "请先搜索并选择地点，或填写有效的经纬度"
+            status.state().value = "请先搜索并选择地点，或填写有效的经纬度"
             return Unit
         }
         focus.clearFocus(true)
         keyboard.hide()
-        busy.cell().value = true
+        busy.state().value = true
         scope.launch {
             try {
                 val (places, message) = withContext(Dispatchers.IO) {
@@ -364,12 +327,12 @@ class ConfirmHandler(
                     SlotRegistry.stopSlot(context, summary.slotId)
                     places to if (CloneManager.startClone(context, summary)) "定位已保存，分身已重启" else "定位已保存，但分身未能启动"
                 }
-                recent.cell().value = places
+                recent.state().value = places
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                 onSaved.perform()
                 onClose.perform()
             } finally {
-                busy.cell().value = false
+                busy.state().value = false
             }
         }
         return Unit

@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import com.torvinia.fensheng.data.IndependentSlotRecord
 import com.torvinia.fensheng.model.CloneSummary
-import kotlin.Unit
 
 /**
  * The clone sheet's 权限与 NFC: whether the clone may use the camera, the microphone, storage and
@@ -18,10 +17,9 @@ class PermissionSheet(private val context: Context) {
     fun opener(summary: CloneSummary): ClickAction = action { record.value = SlotManager.findSlot(context, summary.slotId) }
 
     fun show(composer: Composer, colors: ColorScheme) {
-        composer.startReplaceGroup(0x5ee3)
-        val shown = record.value
-        if (shown != null) {
-            ScreenNode.open(composer, "sheet")
+        val open = record.value
+        sheet(composer, 0x5ee3, open != null) {
+            val shown = open!!
             label("权限与 NFC", colors.textPrimary, FontWeight.Bold, composer)
             for ((permission, title) in PERMISSIONS) {
                 val denied = permission in shown.deniedPermissions
@@ -32,20 +30,11 @@ class PermissionSheet(private val context: Context) {
             DeviceComposables.settingsRow(Icons.named("Nfc"), "NFC", if (nfcOff) "分身内不可使用" else "分身可按需使用", if (nfcOff) "已禁止" else "允许", false, false, null,
                 save { it.copy(nfcMode = if (nfcOff) "" else "disabled") }, !nfcOff, composer, 0, 0)
             DeviceComposables.ActionButton("完成", action { record.value = null }, null, colors.buttonPrimary, colors.surface, composer, 0, 0)
-            ScreenNode.close(composer)
         }
-        composer.endReplaceGroup()
     }
 
     private fun save(change: (IndependentSlotRecord) -> IndependentSlotRecord) = action {
         record.value?.let { record.value = SlotManager.updateSlot(context, it.slotId, change) }
-    }
-
-    private fun action(block: () -> kotlin.Unit) = object : ClickAction {
-        override fun invoke(): Any? {
-            block()
-            return Unit
-        }
     }
 
     private companion object {
