@@ -82,23 +82,15 @@ class ProfilesState(private val context: Context) : RememberObserver {
     val linkedCount: MutableState<Int> = mutableStateOf(0)
 
     /** Opens 删除档案's prompt (true), counting the clones that use the profile, or closes it (false). */
-    fun askDelete(open: Boolean) = object : ClickAction {
-        override fun invoke(): Any? {
-            linkedCount.value = SlotManager.loadAllSlots(context).count { it.profileId == shown.value?.id }
-            confirmDelete.value = open
-            return Unit
-        }
+    fun askDelete(open: Boolean) = action {
+        linkedCount.value = SlotManager.loadAllSlots(context).count { it.profileId == shown.value?.id }
+        confirmDelete.value = open
     }
 
     /** 删除, confirmed: deletes the profile unless a clone uses it (SlotActionCoroutine kind 2); its sheet closes and the list reloads. */
     val delete: ClickAction = SlotActionCoroutine(context, object : CoroutineScope2 {
         override val coroutineContext = scope.coroutineContext
-    }, object : ClickAction {
-        override fun invoke(): Any? {
-            refreshes.value++
-            return Unit
-        }
-    }, SnapshotState(shown), SnapshotState(deleting), SnapshotState(confirmDelete), SnapshotState(linkedCount), SnapshotState(shown), repository)
+    }, action { refreshes.value++ }, SnapshotState(shown), SnapshotState(deleting), SnapshotState(confirmDelete), SnapshotState(linkedCount), SnapshotState(shown), repository)
 
     /** Opens the profile's sheet, or closes it with null. */
     fun open(profile: DeviceProfile?) = object : ClickAction {
