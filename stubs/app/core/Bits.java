@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * Stand-in under an invented name for several Compose helpers: the restart flags, the window
- * inset and fill modifiers, and prebuilt icons.
+ * inset and fill modifiers, prebuilt icons, and IntOffset's packing.
  */
 public final class Bits {
     /** Cache of the speed icon, built on first use. */
@@ -18,6 +18,11 @@ public final class Bits {
 
     public static int changedFlags(int flags) {
         return updateChangedFlags(flags);
+    }
+
+    /** IntOffset(x, y): x in the high 32 bits, y in the low. */
+    public static long pack(int x, int y) {
+        return ((long) x << 32) | (y & 4294967295L);
     }
 
     /** fillMaxSize on the given modifier. */

@@ -1,8 +1,15 @@
 package app.core;
 
 /** Stand-in: rememberComposableLambda under another invented holder (see ComposableLambdaFactory),
- * a prebuilt icon, and kotlinx.coroutines' coroutineScope. */
+ * a prebuilt icon, kotlinx.coroutines' coroutineScope, and the CLOSED mark of its linked list's tail. */
 public final class CoroutineBuildersKt {
+    public static final Object CLOSED = new Object() {
+        @Override
+        public String toString() {
+            return "CLOSED";
+        }
+    };
+
     private CoroutineBuildersKt() {
     }
 

@@ -7,16 +7,27 @@
  * transition's callbacks, a text selection's handle, a curved path command, Kotlin's hash mixing,
  * androidx.activity's result registry and its entries as ResultDispatchTask reads them, a ranged
  * value's ends, a clock source and a toggle's timestamp, the snapshot system's apply observers,
- * Compose's bring-into-view internals, Kotlin's function reference base, a suspended call's state).
+ * Compose's bring-into-view internals, Kotlin's function reference base, a suspended call's state,
+ * a pool's element, Compose's pointer icon, kotlinx-coroutines-android's main-thread dispatcher,
+ * Compose's session of a run that cancels the one before, a flow's map transform, produceState's scope,
+ * a snapshot list's persistent items and the snapshot system's lock).
  * They hold only the members that the files call or override.
  */
 package app.core
 
 import android.content.Intent
+import android.os.Handler
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.accessibility.AccessibilityNodeInfo
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
+import kotlinx.coroutines.awaitCancellation
 
 abstract class AnimationRunner
 
@@ -134,7 +145,12 @@ class ParcelCreator<T>(private val kind: Int) : Parcelable.ClassLoaderCreator<T>
     override fun newArray(size: Int): Array<T> = arrayOfNulls<SearchViewSavedState>(size) as Array<T>
 }
 
-class TreeNode
+/** The snapshot system's state record: a copy of it, and taking over another's values. */
+abstract class TreeNode {
+    abstract fun attach(z: TreeNode)
+
+    abstract fun duplicate(): TreeNode
+}
 
 class TransitionInfo
 
@@ -261,3 +277,31 @@ interface CoroutineScopeHandle : kotlinx.coroutines.CoroutineScope
 
 /** A suspended call's saved state, which SuspendChain keeps. */
 class SuspendState
+
+interface PooledObject
+
+interface PointerIconSpec
+
+/** kotlinx-coroutines-android's dispatcher that runs its blocks on the handler's thread. */
+fun MainHandlerWrapper(handler: Handler): HandlerDispatcher = handler.asCoroutineDispatcher()
+
+class GuardSession<T>(val job: Job, val value: T)
+
+typealias ValueTransform = suspend (Any?) -> Any?
+
+/** The scope of a produceState block: writes go to [state]; awaitDispose runs its block once cancelled. */
+class StateProducerScope(state: MutableState<Any?>, override val coroutineContext: CoroutineContext) :
+    ProduceStateScope<Any?>, MutableState<Any?> by state {
+    override suspend fun awaitDispose(onDispose: () -> kotlin.Unit): Nothing =
+        try {
+            awaitCancellation()
+        } finally {
+            onDispose()
+        }
+}
+
+typealias ImmutableItems = List<Any?>
+
+object SnapshotLocks {
+    val lock = Any()
+}

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Horizontal bias with the vertical bias fixed at -1, which is the top. The layout direction is
  * ignored, so the bias is never mirrored.
@@ -12,7 +14,7 @@ public final class BiasAbsoluteAlignment implements AlignmentRule {
     }
 
     @Override
-    public final long align(long size, long space, LayoutDir layoutDirection) {
+    public final long align(long size, long space, LayoutDirection layoutDirection) {
         // Sizes are packed with the width in the high 32 bits and the height in the low 32 bits.
         long available = IntSizes.of(((int) (space >> 32)) - ((int) (size >> 32)), ((int) (space & 4294967295L)) - ((int) (size & 4294967295L)));
         float f = 1;

@@ -17,6 +17,11 @@ fun checkParameterNotNull(value: Any?, name: String) {
     if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
 }
 
+/** Kotlin's check that a value is not null. */
+fun checkNotNull(value: Any?) {
+    if (value == null) throw NullPointerException()
+}
+
 /** Kotlin's failure for a lateinit property read before it was set. */
 fun throwUninitialized(name: String): Nothing = throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
 

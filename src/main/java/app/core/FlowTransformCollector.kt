@@ -4,6 +4,7 @@
  */
 package app.core
 
+import kotlin.Unit
 import kotlinx.coroutines.flow.FlowCollector
 
 class FlowTransformCollector(private val transform: ValueTransform) : suspend (FlowCollector<Any?>, Any?) -> Unit {

@@ -12,7 +12,7 @@ public abstract class LockFreeLinkedNode {
     private volatile Object _next;
     private volatile Object _prev;
 
-    public LockFreeLinkedNode(LockFreeMarker lockFreeMarker) {
+    public LockFreeLinkedNode(LockFreeLinkedNode lockFreeMarker) {
         this._prev = lockFreeMarker;
     }
 
