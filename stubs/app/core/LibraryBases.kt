@@ -10,7 +10,7 @@
  * Compose's bring-into-view internals, Kotlin's function reference base, a suspended call's state,
  * a pool's element, Compose's pointer icon, kotlinx-coroutines-android's main-thread dispatcher,
  * Compose's session of a run that cancels the one before, a flow's map transform, produceState's scope,
- * a snapshot list's persistent items and the snapshot system's lock).
+ * a snapshot list's persistent items and the snapshot system's lock, text's foreground style and brush).
  * They hold only the members that the files call or override.
  */
 package app.core
@@ -304,4 +304,14 @@ typealias ImmutableItems = List<Any?>
 
 object SnapshotLocks {
     val lock = Any()
+}
+
+abstract class BrushStyle
+
+interface ForegroundStyle {
+    val alpha: Float
+
+    val colorValue: Long
+
+    val shader: BrushStyle?
 }
