@@ -10,7 +10,9 @@
  * Compose's bring-into-view internals, Kotlin's function reference base, a suspended call's state,
  * a pool's element, Compose's pointer icon, kotlinx-coroutines-android's main-thread dispatcher,
  * Compose's session of a run that cancels the one before, a flow's map transform, produceState's scope,
- * a snapshot list's persistent items and the snapshot system's lock, text's foreground style and brush).
+ * a snapshot list's persistent items and the snapshot system's lock, text's foreground style and brush,
+ * an operation of Compose's change list with its arguments, slot writer and remember manager,
+ * a lazy layout's prefetch state).
  * They hold only the members that the files call or override.
  */
 package app.core
@@ -21,6 +23,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.accessibility.AccessibilityNodeInfo
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
 import kotlin.coroutines.CoroutineContext
@@ -315,3 +318,19 @@ interface ForegroundStyle {
 
     val shader: BrushStyle?
 }
+
+abstract class ParameterDescriptor(intCount: Int, objectCount: Int, labelCount: Int) {
+    abstract fun writeTo(args: ArgumentContainer, applier: Applier<*>, slots: SlotEditor, tracker: RememberTracker)
+
+    open fun objectLabel(i: Int): String = "object$i"
+}
+
+interface ArgumentContainer {
+    fun objectAt(i: Int): Any?
+}
+
+interface SlotEditor
+
+interface RememberTracker
+
+class PrefetchItem

@@ -3,10 +3,15 @@ package app.core;
 import com.torvinia.fensheng.model.CheckItem;
 
 /**
- * One line of a self-check report, and the icon of the recheck button.
+ * One line of a self-check report, and the icon of the recheck button; and Compose's comparison
+ * of two change-list parameters.
  */
 public final class ViewCompatBase {
     private ViewCompatBase() {
+    }
+
+    public static boolean sameParameter(int first, int second) {
+        return first == second;
     }
 
     public static ImageVector getDefaultIcon() {
