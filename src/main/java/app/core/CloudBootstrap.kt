@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import android.content.SharedPreferences
 import com.torvinia.fensheng.data.LiteBootstrapPayload
 import com.torvinia.phone.R
 import java.net.HttpURLConnection
@@ -18,10 +19,14 @@ object CloudBootstrap {
     @JvmField
     val json = JsonParser(Json { ignoreUnknownKeys = true })
 
+    /** The app's own preferences, fs_prefs (the server URL, the cloud payload, the settings and places the screens keep). */
+    @JvmStatic
+    fun prefs(context: Context): SharedPreferences = context.applicationContext.getSharedPreferences("fs_prefs", Context.MODE_PRIVATE)
+
     /** The licence and cloud server's base URL: the `server_url` preference of `fs_prefs` if set, else the string resource. */
     @JvmStatic
     fun getServerUrl(context: Context): String {
-        val set = context.getSharedPreferences("fs_prefs", Context.MODE_PRIVATE).getString(SERVER_URL_KEY, null)
+        val set = prefs(context).getString(SERVER_URL_KEY, null)
         return (if (set.isNullOrBlank()) context.getString(R.string.server_url) else set).trimEnd('/')
     }
 
@@ -32,7 +37,7 @@ object CloudBootstrap {
     /** The last payload fetched, or null when none was or it no longer reads. */
     @JvmStatic
     fun loadBootstrap(context: Context): LiteBootstrapPayload? {
-        val stored = context.getSharedPreferences("fs_prefs", Context.MODE_PRIVATE).getString(BOOTSTRAP_KEY, null) ?: return null
+        val stored = prefs(context).getString(BOOTSTRAP_KEY, null) ?: return null
         parsed?.let { if (it.first == stored) return it.second }
         return runCatching { json.b(stored, LiteBootstrapPayload.serializer()) }.getOrNull().also { parsed = stored to it }
     }
@@ -52,7 +57,7 @@ object CloudBootstrap {
             if (connection.responseCode !in 200..299) throw java.io.IOException("云端返回 " + connection.responseCode)
             val body = connection.inputStream.bufferedReader().use { it.readText() }
             val payload = json.b(body, LiteBootstrapPayload.serializer())
-            context.getSharedPreferences("fs_prefs", Context.MODE_PRIVATE).edit().putString(BOOTSTRAP_KEY, body).apply()
+            prefs(context).edit().putString(BOOTSTRAP_KEY, body).apply()
             LicenseGuard.refreshPolicy(context, payload.licensePolicyToken, payload.licensePolicy)
             payload
         } finally {

@@ -55,12 +55,10 @@ object CreationDefaults {
     const val ANY_FAMILY = "随机"
     @JvmField val LOCATION_POLICIES = listOf("不设定", "跟随本机位置")
 
-    private fun prefs(context: Context) = context.applicationContext.getSharedPreferences("fs_prefs", Context.MODE_PRIVATE)
-
     private fun key(kind: Int) = if (kind == 7) "default_family" else "location_policy"
 
     @JvmStatic
-    fun current(context: Context, kind: Int): String = prefs(context).getString(key(kind), null) ?: if (kind == 7) ANY_FAMILY else LOCATION_POLICIES[0]
+    fun current(context: Context, kind: Int): String = CloudBootstrap.prefs(context).getString(key(kind), null) ?: if (kind == 7) ANY_FAMILY else LOCATION_POLICIES[0]
 
     /** The families are the device templates' brands. */
     @JvmStatic
@@ -68,5 +66,5 @@ object CreationDefaults {
         if (kind == 7) listOf(ANY_FAMILY) + ProfileRepository(context).templates().map { it.brand }.distinct() else LOCATION_POLICIES
 
     @JvmStatic
-    fun choose(context: Context, kind: Int, value: String) = prefs(context).edit().putString(key(kind), value).apply()
+    fun choose(context: Context, kind: Int, value: String) = CloudBootstrap.prefs(context).edit().putString(key(kind), value).apply()
 }

@@ -105,20 +105,18 @@ object RecentLocations {
     private const val KEY = "recent_locations"
     private val serializer = ListSerializer(RecentLocation.serializer())
 
-    private fun prefs(context: Context) = context.applicationContext.getSharedPreferences("fs_prefs", Context.MODE_PRIVATE)
-
     fun load(context: Context): List<RecentLocation> =
-        prefs(context).getString(KEY, null)?.let { runCatching { ProfileJson.decodeFromString(serializer, it) }.getOrNull() } ?: emptyList()
+        CloudBootstrap.prefs(context).getString(KEY, null)?.let { runCatching { ProfileJson.decodeFromString(serializer, it) }.getOrNull() } ?: emptyList()
 
     /** Puts the place first, once, keeping eight. */
     fun add(context: Context, place: RecentLocation): List<RecentLocation> {
         val list = (listOf(place) + load(context).filterNot { it.name == place.name && it.latitude == place.latitude && it.longitude == place.longitude }).take(8)
-        prefs(context).edit().putString(KEY, ProfileJson.encodeToString(serializer, list)).apply()
+        CloudBootstrap.prefs(context).edit().putString(KEY, ProfileJson.encodeToString(serializer, list)).apply()
         return list
     }
 
     fun clear(context: Context) {
-        prefs(context).edit().remove(KEY).apply()
+        CloudBootstrap.prefs(context).edit().remove(KEY).apply()
     }
 }
 

@@ -419,7 +419,7 @@ public final class TabContentLambda implements CoroutineFunction {
 
         ClonesState(Context context) {
             repository = new ProfileRepository(context);
-            dismissedAnnouncement = SnapshotStateKt.mutableStateOf(context.getSharedPreferences("fs_prefs", Context.MODE_PRIVATE).getString("dismissed_announcement_id", null), SnapshotStateKt.structuralEqualityPolicy());
+            dismissedAnnouncement = SnapshotStateKt.mutableStateOf(CloudBootstrap.prefs(context).getString("dismissed_announcement_id", null), SnapshotStateKt.structuralEqualityPolicy());
             updater = new ClonesStateUpdater(context, loading, repository);
             LauncherHolder holder = new LauncherHolder();
             this.context = context;
