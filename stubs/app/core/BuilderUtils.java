@@ -53,4 +53,9 @@ public final class BuilderUtils {
     public static String formatIndexed(int index, String prefix, String suffix) {
         return prefix + index + suffix;
     }
+
+    /** A value the code reads and drops: null fails as Kotlin's null check does. */
+    public static void consume(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
 }

@@ -12,17 +12,25 @@
  * Compose's session of a run that cancels the one before, a flow's map transform, produceState's scope,
  * a snapshot list's persistent items and the snapshot system's lock, text's foreground style and brush,
  * an operation of Compose's change list with its arguments, slot writer and remember manager,
- * a lazy layout's prefetch state).
+ * a lazy layout's prefetch state, Material's chip drawable, a text field's end-icon part with
+ * its delegate, kotlinx's cancellable continuation and the coroutine name's key,
+ * a draw node and its content draw scope, a pending job that a node's hooks receive, and the
+ * empty map of values that a node provides by default, Kotlin's error for a `when` with no
+ * matching branch).
  * They hold only the members that the files call or override.
  */
 package app.core
 
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
+import android.text.TextWatcher
+import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.EditText
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
@@ -262,6 +270,10 @@ open class BaseNode : ModifierNode() {
     open fun getDefaultValue(): Any? = null
 
     open fun canRestore() = false
+
+    open fun onAttach() {}
+
+    open fun onDetach() {}
 }
 
 class FrameHelper
@@ -334,3 +346,47 @@ interface SlotEditor
 interface RememberTracker
 
 class PrefetchItem
+
+abstract class ChipBackground : Drawable()
+
+abstract class InputHelper {
+    @JvmField
+    var editText: EditText? = null
+
+    @JvmField
+    var watcher: TextWatcher? = null
+
+    abstract fun currentDelegate(): EndIconDelegate
+
+    abstract fun updateDelegate(delegate: EndIconDelegate)
+}
+
+abstract class EndIconDelegate {
+    abstract val focusChangeListener: View.OnFocusChangeListener?
+
+    abstract fun attachEditText(editText: EditText?)
+}
+
+abstract class CancellableContinuation(@JvmField val context: app.core.CoroutineContext)
+
+object ContextKeys {
+    @JvmField
+    val ELEMENT_KEY: Any = kotlinx.coroutines.CoroutineName
+}
+
+interface Sized {
+    fun drawContent(drawScope: DrawScopeHandle)
+}
+
+interface DrawScopeHandle {
+    fun drawChildren()
+}
+
+abstract class PendingJob
+
+object DefaultFocusProperties {
+    @JvmField
+    val INSTANCE = ComposeLayout(androidx.compose.runtime.CompositionLocalMap.Empty)
+}
+
+class UnmatchedCaseException(code: Int) : NoWhenBranchMatchedException()

@@ -49,6 +49,13 @@ object BaseDecoder {
         return AnimationSpec2(tween<Any?>(durationMillis, if (defaults and 2 != 0) 0 else delayMillis, curve.easing))
     }
 
+    /** Kotlin's radix check for number texts: the radix, or an error outside 2..36. */
+    @JvmStatic
+    fun checkRadix(radix: Int): Int {
+        require(radix in Character.MIN_RADIX..Character.MAX_RADIX) { "radix $radix was not in valid range ${Character.MIN_RADIX..Character.MAX_RADIX}" }
+        return radix
+    }
+
     /** The expected signing certificate's SHA-256, each byte XOR 0xa5. The release build's values are not in the code. */
     @JvmField
     val maskedCertSha256 = IntArray(32)

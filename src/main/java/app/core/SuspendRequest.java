@@ -21,6 +21,6 @@ public final class SuspendRequest {
         // currentBounds() is queried again on every call.
         BaseDecoder.checkRadix(16);
         String a = "Request@" + Integer.toString(hashCode, 16);
-        return a + "(currentBounds()=" + bounds.currentBounds() + ", continuation=" + continuation + ")";
+        return a + "(currentBounds()=" + bounds.invoke() + ", continuation=" + continuation + ")";
     }
 }
