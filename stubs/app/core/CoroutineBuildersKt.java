@@ -1,7 +1,7 @@
 package app.core;
 
 /** Stand-in: rememberComposableLambda under another invented holder (see ComposableLambdaFactory),
- * a prebuilt icon, kotlinx.coroutines' coroutineScope, and the CLOSED mark of its linked list's tail. */
+ * a prebuilt icon, kotlinx.coroutines' coroutineScope and a scope's cancel, and the CLOSED mark of its linked list's tail. */
 public final class CoroutineBuildersKt {
     public static final Object CLOSED = new Object() {
         @Override
@@ -23,5 +23,9 @@ public final class CoroutineBuildersKt {
 
     public static Object coroutineScope(Object block, kotlin.coroutines.Continuation completion) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope((kotlin.jvm.functions.Function2) block, completion);
+    }
+
+    public static void cancel(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
     }
 }

@@ -16,7 +16,11 @@
  * its delegate, kotlinx's cancellable continuation and the coroutine name's key,
  * a draw node and its content draw scope, a pending job that a node's hooks receive, and the
  * empty map of values that a node provides by default, Kotlin's error for a `when` with no
- * matching branch).
+ * matching branch, a coroutine scope a composition keeps and its cancellation when it leaves,
+ * the list view that auto-scrolls, androidx's reflected view field, which nothing here sets, and
+ * an animated progress with the tween and Material's standard easing it animates with, and a
+ * predictive back gesture's progress with the easing Material gives it, and the collector that
+ * follows the gesture's events, a state layer's holder of its animated alpha).
  * They hold only the members that the files call or override.
  */
 package app.core
@@ -31,6 +35,12 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.EditText
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.CubicBezierEasing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
@@ -390,3 +400,58 @@ object DefaultFocusProperties {
 }
 
 class UnmatchedCaseException(code: Int) : NoWhenBranchMatchedException()
+
+interface ScopeHandle : kotlinx.coroutines.CoroutineScope
+
+class ScopeCancellation : java.util.concurrent.CancellationException("The coroutine scope left the composition")
+
+open class ScrollableListView(context: android.content.Context) : android.widget.ListView(context)
+
+object FieldHolder {
+    @JvmField
+    var reflectedField: java.lang.reflect.Field? = null
+}
+
+class ProgressAnimationState {
+    val progress: Animatable<Float, AnimationVector1D> = Animatable(0f)
+}
+
+fun <T> tweenSpec(durationMillis: Int, easing: androidx.compose.animation.core.Easing): TweenSpec<T> = tween(durationMillis, easing = easing)
+
+object Easings {
+    val standard = FastOutSlowInEasing
+}
+
+class ProgressAnimator {
+    val progress: Animatable<Float, AnimationVector1D> = Animatable(0f)
+
+    suspend fun update(value: Float) = progress.snapTo(value)
+}
+
+object ShadowDefaults {
+    private val backEasing = CubicBezierEasing(0.1f, 0.1f, 0f, 1f)
+
+    fun defaultShadow(progress: Float): Float = backEasing.transform(progress)
+}
+
+typealias ProgressFlow = kotlinx.coroutines.flow.Flow<android.window.BackEvent>
+
+typealias ProgressPayload = ProgressAnimator
+
+class ProgressEvent(private val payload: ProgressPayload) : kotlinx.coroutines.flow.FlowCollector<android.window.BackEvent> {
+    override suspend fun emit(value: android.window.BackEvent) = payload.update(ShadowDefaults.defaultShadow(value.progress))
+}
+
+class AnimatorHolder {
+    @JvmField
+    var animation: Any? = null
+}
+
+class AnimatedFloat(initialValue: Float) {
+    val animatable: Animatable<Float, AnimationVector1D> = Animatable(initialValue)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun animateTo(targetValue: Float, spec: AnimationSpec2) {
+        animatable.animateTo(targetValue, spec.spec as androidx.compose.animation.core.AnimationSpec<Float>)
+    }
+}
