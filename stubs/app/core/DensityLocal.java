@@ -5,7 +5,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /** Stand-in for Compose's LocalDensity: the system display's density by default. */
 public final class DensityLocal {
-    public static final ProvidableCompositionLocal<DensityConversion> INSTANCE = CompositionLocalKt.staticCompositionLocalOf(() -> new DensityConversion(android.content.res.Resources.getSystem().getDisplayMetrics().density));
+    public static final ProvidableCompositionLocal<DensityConversion> INSTANCE = CompositionLocalKt.staticCompositionLocalOf(() -> DensityConversion.of(android.content.res.Resources.getSystem().getDisplayMetrics().density));
 
     private DensityLocal() {
     }

@@ -20,7 +20,11 @@
  * the list view that auto-scrolls, androidx's reflected view field, which nothing here sets, and
  * an animated progress with the tween and Material's standard easing it animates with, and a
  * predictive back gesture's progress with the easing Material gives it, and the collector that
- * follows the gesture's events, a state layer's holder of its animated alpha).
+ * follows the gesture's events, a state layer's holder of its animated alpha, an interaction
+ * emitted to its source with the callback after it, a gesture's pointer event scope, Compose's
+ * pointer input node with its handlers, touch configuration and pointer event passes, the timeout
+ * of a wait for pointer events and its cancelling, packed sizes and offsets, a two-argument
+ * function called as the suspend function it compiles from, and kotlinx's checked flow collector).
  * They hold only the members that the files call or override.
  */
 package app.core
@@ -454,4 +458,74 @@ class AnimatedFloat(initialValue: Float) {
     suspend fun animateTo(targetValue: Float, spec: AnimationSpec2) {
         animatable.animateTo(targetValue, spec.spec as androidx.compose.animation.core.AnimationSpec<Float>)
     }
+}
+
+interface EventSink {
+    suspend fun emit(event: UiEvent)
+}
+
+interface UiEvent
+
+fun interface CompletionCallback {
+    fun onComplete()
+}
+
+interface EventScope
+
+/** Waits until no pointer is down: the headless renderer has no pointers, so it returns at once. */
+@Suppress("UNUSED_PARAMETER", "RedundantSuspendModifier")
+suspend fun awaitIdle(scope: EventScope) {}
+
+/** The node that runs pointer input handlers: its density and size, the handlers waiting for events, and their scope. */
+abstract class CoroutineScope3 : DensityConversion {
+    @JvmField
+    val handlers = ArrayList<Any>()
+
+    @JvmField
+    var size = 0L
+
+    abstract val configuration: TouchConfiguration
+
+    abstract fun launchScope(): kotlinx.coroutines.CoroutineScope
+}
+
+interface TouchConfiguration {
+    /** The smallest touch target, a DpSize packed as two floats. */
+    fun minTouchTargetSize(): Long
+}
+
+enum class LoadState { Initial, Main, Final }
+
+class Tick(time: Long) : java.util.concurrent.CancellationException("Timed out waiting for $time ms")
+
+object TimerCancellation {
+    @JvmField
+    val completed = java.util.concurrent.CancellationException("The timeout's timer is no longer needed")
+}
+
+interface DeadlineWaiter : CoroutineFunction
+
+object Size2 {
+    fun width(size: Long): Float = CornerRadius.getX(size)
+
+    fun height(size: Long): Float = CornerRadius.getY(size)
+}
+
+object Offsets {
+    fun of(x: Float, y: Float): Long = ResultKt.packFloats(x, y)
+}
+
+/** A suspend function as the JVM holds it: the argument and the continuation, answering a value or the suspended mark. */
+suspend operator fun CoroutineFunction.invoke(argument: Any?): Any? =
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { continuation -> apply2(argument, continuation) }
+
+/** Hands each value on to the collector, from the coroutine that collects the flow only. */
+class CheckedCollector(private val collector: kotlinx.coroutines.flow.FlowCollector<Any?>, private val collectContext: CoroutineContext) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        check(kotlinx.coroutines.currentCoroutineContext()[Job] === collectContext[Job]) { "Flow invariant is violated: emission from another coroutine is detected" }
+        collector.emit(value)
+    }
+
+    /** The library's collector lets go of the continuation it keeps here; this one keeps none. */
+    fun release() {}
 }

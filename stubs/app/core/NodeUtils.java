@@ -40,4 +40,9 @@ public final class NodeUtils {
         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(real, (kotlin.jvm.functions.Function2) CardStyle.adapt(content), composer.real, 0);
         composer.sync();
     }
+
+    /** The node that holds the touch configuration, for a pointer input node. */
+    public static CoroutineScope3 requireNode(CoroutineScope3 node) {
+        return node;
+    }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 suspend fun delayedNotify(delayMillis: Long, source: StateFlowSource) {
     delay(delayMillis - 1L)
     delay(1L)
-    val continuation = source.continuation
+    val continuation = source.frame
     if (continuation != null) {
         continuation.resumeWith(Result.failure(Tick(delayMillis)))
     }

@@ -1,7 +1,6 @@
 package app.core
 
 import java.util.concurrent.CancellationException
-import kotlin.coroutines.CoroutineContext
 
 class RetryOnCancel(
     private val context: CoroutineContext,

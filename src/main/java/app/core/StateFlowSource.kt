@@ -20,7 +20,7 @@ class StateFlowSource(
     private val continuation: CancellableContinuation<Any?>,
 ) : DensityConversion, Continuation<Any?> {
 
-    private var frame: CancellableContinuation<Any?>? = null
+    var frame: CancellableContinuation<Any?>? = null
     private val delegate: CoroutineScope3 = density
     override val context: CoroutineContext
         get() = EmptyCoroutineContext
@@ -88,7 +88,7 @@ class StateFlowSource(
 
         val scope = delegate.launchScope()
         val job = scope.launch {
-            DelayedNotify(l, this@StateFlowSource).run()
+            delayedNotify(l, this@StateFlowSource)
         }
 
         return try {
