@@ -24,7 +24,8 @@
  * emitted to its source with the callback after it, a gesture's pointer event scope, Compose's
  * pointer input node with its handlers, touch configuration and pointer event passes, the timeout
  * of a wait for pointer events and its cancelling, packed sizes and offsets, a two-argument
- * function called as the suspend function it compiles from, and kotlinx's checked flow collector).
+ * function called as the suspend function it compiles from, kotlinx's checked flow collector, and
+ * OkHttp's request body, media type and buffered sink).
  * They hold only the members that the files call or override.
  */
 package app.core
@@ -528,4 +529,25 @@ class CheckedCollector(private val collector: kotlinx.coroutines.flow.FlowCollec
 
     /** The library's collector lets go of the continuation it keeps here; this one keeps none. */
     fun release() {}
+}
+
+abstract class RequestBody {
+    abstract fun contentType(): MediaType?
+
+    abstract fun contentLength(): Long
+
+    abstract fun writeTo(sink: Sink)
+}
+
+class MediaType(@JvmField val text: String)
+
+/** Holds written bytes in its buffer until emit hands them on. */
+abstract class BufferingSink : Sink {
+    @JvmField
+    var closed = false
+
+    @JvmField
+    val buffer = java.io.ByteArrayOutputStream()
+
+    abstract fun emit()
 }

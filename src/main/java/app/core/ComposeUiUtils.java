@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * The app's settings card, and the spacer and icon helpers the screens call.
+ * The app's settings card, the spacer and icon helpers the screens call, and androidx.core's
+ * edge-to-edge switch of a window.
  */
 public final class ComposeUiUtils {
     private ComposeUiUtils() {
@@ -70,5 +71,18 @@ public final class ComposeUiUtils {
     public static FeedbackResult getBrandTheme(String packageName) {
         float hue = Math.floorMod(packageName.hashCode(), 360);
         return new FeedbackResult(new ColorTokens(0xFFFFFFFFL & android.graphics.Color.HSVToColor(new float[]{hue, 0.15f, 0.97f})), new ColorTokens(0xFFFFFFFFL & android.graphics.Color.HSVToColor(new float[]{hue, 0.8f, 0.45f})));
+    }
+
+    /** WindowCompat.setDecorFitsSystemWindows: whether the content is laid out clear of the system bars. */
+    @SuppressWarnings("deprecation")
+    public static void setDecorFitsSystemWindows(android.view.Window window, boolean fits) {
+        if (android.os.Build.VERSION.SDK_INT >= 30) {
+            window.setDecorFitsSystemWindows(fits);
+            return;
+        }
+        android.view.View decor = window.getDecorView();
+        int flags = android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE | android.view.View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+        int visibility = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(fits ? visibility & ~flags : visibility | flags);
     }
 }
