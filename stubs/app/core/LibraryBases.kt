@@ -25,7 +25,8 @@
  * pointer input node with its handlers, touch configuration and pointer event passes, the timeout
  * of a wait for pointer events and its cancelling, packed sizes and offsets, a two-argument
  * function called as the suspend function it compiles from, kotlinx's checked flow collector, and
- * OkHttp's request body, media type and buffered sink).
+ * OkHttp's request body, media type and buffered sink, Compose's animated size and IntSize's
+ * equality and text).
  * They hold only the members that the files call or override.
  */
 package app.core
@@ -550,4 +551,14 @@ abstract class BufferingSink : Sink {
     val buffer = java.io.ByteArrayOutputStream()
 
     abstract fun emit()
+}
+
+class Channel(@JvmField val animatable: Animatable<androidx.compose.ui.unit.IntSize, androidx.compose.animation.core.AnimationVector2D>)
+
+object SizeUtils {
+    @JvmStatic
+    fun sameSize(first: Long, second: Long): Boolean = first == second
+
+    @JvmStatic
+    fun format(size: Long): String = "${(size shr 32).toInt()} x ${size.toInt()}"
 }
