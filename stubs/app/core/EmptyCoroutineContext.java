@@ -8,7 +8,22 @@ public final class EmptyCoroutineContext implements CoroutineContext {
     }
 
     @Override
-    public Object get(Object key) {
+    public CoroutineContextElement get(CoroutineContextKey key) {
         return null;
+    }
+
+    @Override
+    public CoroutineContext plus(CoroutineContext context) {
+        return context;
+    }
+
+    @Override
+    public Object fold(Object initial, TwoArgFunction operation) {
+        return initial;
+    }
+
+    @Override
+    public CoroutineContext minusKey(CoroutineContextKey key) {
+        return this;
     }
 }

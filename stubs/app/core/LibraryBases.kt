@@ -26,7 +26,7 @@
  * of a wait for pointer events and its cancelling, packed sizes and offsets, a two-argument
  * function called as the suspend function it compiles from, kotlinx's checked flow collector, and
  * OkHttp's request body, media type and buffered sink, Compose's animated size and IntSize's
- * equality and text).
+ * equality and text, a coroutine context's key and element).
  * They hold only the members that the files call or override.
  */
 package app.core
@@ -562,3 +562,7 @@ object SizeUtils {
     @JvmStatic
     fun format(size: Long): String = "${(size shr 32).toInt()} x ${size.toInt()}"
 }
+
+interface CoroutineContextKey
+
+interface CoroutineContextElement
