@@ -26,7 +26,8 @@
  * of a wait for pointer events and its cancelling, packed sizes and offsets, a two-argument
  * function called as the suspend function it compiles from, kotlinx's checked flow collector, and
  * OkHttp's request body, media type and buffered sink, Compose's animated size and IntSize's
- * equality and text, a coroutine context's key and element).
+ * equality and text, a coroutine context's key and element, Compose's accessibility delegate of a
+ * view with its semantics nodes, their properties and actions, and an annotated string).
  * They hold only the members that the files call or override.
  */
 package app.core
@@ -566,3 +567,40 @@ object SizeUtils {
 interface CoroutineContextKey
 
 interface CoroutineContextElement
+
+abstract class ViewAccessibilityDelegate(@JvmField val view: View) {
+    abstract fun currentNodes(): SemanticsNodes
+}
+
+/** The semantics nodes of a view by id, with their bounds. */
+class SemanticsNodes(private val nodes: Map<Int, ViewportInfo>) {
+    fun findById(id: Int): ViewportInfo? = nodes[id]
+}
+
+class ViewportInfo(@JvmField val node: NodeInfo?)
+
+class NodeInfo(@JvmField val id: Int, @JvmField val config: NodeConfig)
+
+class NodeConfig {
+    @JvmField
+    val props = HashMap<PropertyKey, Any?>()
+}
+
+class PropertyKey(@JvmField val name: String)
+
+object PropertyKeys {
+    @JvmField
+    val text = PropertyKey("Text")
+}
+
+object ActionKeys {
+    @JvmField
+    val setText = PropertyKey("SetText")
+}
+
+class ActionEntry(@JvmField val label: String?, @JvmField val action: Any?)
+
+/** A text with its span styles; only the text is kept. */
+class StyledText(private val text: String, spanStyles: List<*>?, defaults: Int) : CharSequence by text {
+    override fun toString() = text
+}

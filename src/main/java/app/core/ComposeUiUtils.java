@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * The app's settings card, the spacer and icon helpers the screens call, and androidx.core's
- * edge-to-edge switch of a window.
+ * edge-to-edge switch of a window and Kotlin's joinToString.
  */
 public final class ComposeUiUtils {
     private ComposeUiUtils() {
@@ -84,5 +84,14 @@ public final class ComposeUiUtils {
         int flags = android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE | android.view.View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
         int visibility = decor.getSystemUiVisibility();
         decor.setSystemUiVisibility(fits ? visibility & ~flags : visibility | flags);
+    }
+
+    /** The items' texts joined by the separator. */
+    public static String joinStrings(String separator, java.util.List<?> items) {
+        java.util.StringJoiner joined = new java.util.StringJoiner(separator);
+        for (Object item : items) {
+            joined.add(String.valueOf(item));
+        }
+        return joined.toString();
     }
 }
