@@ -14,10 +14,8 @@ fun interface TraversalHolder {
 fun uninstallClone(context: Context, clone: CloneSummary): Boolean =
     SlotManager.findByCloneId(context, clone.id)?.let { SlotManager.isInstalled(context, it.slotPackage) } ?: false
 
-/** Drops what the app keeps of a clone: its slot record and files, its link, profile and last self-check. */
-fun clearCloneRecords(context: Context, clone: CloneSummary, repository: ProfileRepository) {
-    SlotManager.deleteSlot(context, clone.slotId)
-    repository.deleteClone(clone.id)
-    repository.deleteProfile(clone.profileId)
+/** Drops what the app keeps of a clone: its slot record and files, its link and profile ([ProfileResetJob]), and its last self-check. */
+suspend fun clearCloneRecords(context: Context, clone: CloneSummary, repository: ProfileRepository) {
+    ProfileResetJob(context, clone, repository).run()
     DbTask((AppDatabase.get(context) as AppDatabase_Impl).selfCheckDao(), 4, clone.id).call()
 }

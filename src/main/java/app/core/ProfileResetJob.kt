@@ -3,7 +3,7 @@ package app.core
 import android.content.Context
 import com.torvinia.fensheng.model.CloneSummary
 
-private class ProfileResetJob(
+class ProfileResetJob(
     private val context: Context,
     private val summary: CloneSummary,
     private val repository: ClonePasswordRepository
@@ -11,8 +11,8 @@ private class ProfileResetJob(
     /** 先重置本分身所在槽位，再依次按 id、profileId 清理仓库记录 */
     suspend fun run() {
         // The slot is reset first. If this throws, both repository records are kept.
-        SlotManager.CloneCounter.resetSlot(context, summary.slotId)
-        repository.clearById(summary.id)
-        repository.clearByProfileId(summary.profileId)
+        SlotManager.deleteSlot(context, summary.slotId)
+        repository.deleteClone(summary.id)
+        repository.deleteProfile(summary.profileId)
     }
 }
