@@ -13,21 +13,20 @@
  * a snapshot list's persistent items and the snapshot system's lock, text's foreground style and brush,
  * an operation of Compose's change list with its arguments, slot writer and remember manager,
  * a lazy layout's prefetch state, Material's chip drawable, a text field's end-icon part with
- * its delegate, kotlinx's cancellable continuation and the coroutine name's key,
- * a draw node and its content draw scope, a pending job that a node's hooks receive, and the
- * empty map of values that a node provides by default, Kotlin's error for a `when` with no
- * matching branch, a coroutine scope a composition keeps and its cancellation when it leaves,
- * the list view that auto-scrolls, androidx's reflected view field, which nothing here sets, and
- * an animated progress with the tween and Material's standard easing it animates with, and a
- * predictive back gesture's progress with the easing Material gives it, and the collector that
- * follows the gesture's events, a state layer's holder of its animated alpha, an interaction
- * emitted to its source with the callback after it, a gesture's pointer event scope, Compose's
- * pointer input node with its handlers, touch configuration and pointer event passes, the timeout
- * of a wait for pointer events and its cancelling, packed sizes and offsets, a two-argument
- * function called as the suspend function it compiles from, kotlinx's checked flow collector, and
- * OkHttp's request body, media type and buffered sink, Compose's animated size and IntSize's
- * equality and text, a coroutine context's key and element, Compose's accessibility delegate of a
- * view with its semantics nodes, their properties and actions, and an annotated string).
+ * its delegate, kotlinx's cancellable continuation and the coroutine name's key, a draw node and
+ * its content draw scope, a pending job that a node's hooks receive, the empty map of values that
+ * a node provides by default, Kotlin's error for a `when` with no matching branch, a coroutine
+ * scope a composition keeps and its cancellation when it leaves, the list view that auto-scrolls,
+ * androidx's reflected view field (nothing here sets it), an animated progress with the tween and
+ * Material's standard easing, a predictive back gesture's easing and the collector that follows
+ * its events, a state layer's holder of its animated alpha, an interaction emitted to its source
+ * with the callback after it, a gesture's pointer event scope, Compose's pointer input node with
+ * its handlers, touch configuration and pointer event passes, the timeout of a wait for pointer
+ * events and its cancelling, packed sizes and offsets, a two-argument function called as the
+ * suspend function it compiles from, kotlinx's checked flow collector, OkHttp's request body,
+ * media type and buffered sink, Compose's animated size and IntSize's equality and text, a
+ * coroutine context's key and element, and Compose's accessibility delegate of a view with its
+ * semantics nodes, their properties and actions, and an annotated string).
  * They hold only the members that the files call or override.
  */
 package app.core
@@ -419,10 +418,6 @@ object FieldHolder {
     var reflectedField: java.lang.reflect.Field? = null
 }
 
-class ProgressAnimationState {
-    val progress: Animatable<Float, AnimationVector1D> = Animatable(0f)
-}
-
 fun <T> tweenSpec(durationMillis: Int, easing: androidx.compose.animation.core.Easing): TweenSpec<T> = tween(durationMillis, easing = easing)
 
 object Easings {
@@ -434,6 +429,8 @@ class ProgressAnimator {
 
     suspend fun update(value: Float) = progress.snapTo(value)
 }
+
+typealias ProgressAnimationState = ProgressAnimator
 
 object ShadowDefaults {
     private val backEasing = CubicBezierEasing(0.1f, 0.1f, 0f, 1f)
