@@ -11,7 +11,7 @@ public abstract class SemanticsModifiers {
 	 * Adds the element through then, so it comes after the existing modifiers in the chain.
 	 */
 	public static final Modifier appendSemantics(final Modifier modifier, final boolean isMergingSemanticsOfDescendants, final Consumer2 properties) {
-		return modifier.then(new AppendedSemanticsElement(properties, isMergingSemanticsOfDescendants));
+		return modifier.then(new AppendedSemanticsElement(isMergingSemanticsOfDescendants, (kotlin.jvm.functions.Function1) properties));
 	}
 
 	/**
