@@ -88,10 +88,6 @@ public final class ComposeUiUtils {
 
     /** The items' texts joined by the separator. */
     public static String joinStrings(String separator, java.util.List<?> items) {
-        java.util.StringJoiner joined = new java.util.StringJoiner(separator);
-        for (Object item : items) {
-            joined.add(String.valueOf(item));
-        }
-        return joined.toString();
+        return CollectionExtensions.joinToString$default(items, separator, null, null, null, 0);
     }
 }
