@@ -26,7 +26,8 @@
  * suspend function it compiles from, kotlinx's checked flow collector, OkHttp's request body,
  * media type and buffered sink, Compose's animated size and IntSize's equality and text, a
  * coroutine context's key and element, and Compose's accessibility delegate of a view with its
- * semantics nodes, their properties and actions, and an annotated string).
+ * semantics nodes, their properties and actions, and an annotated string, kotlinx's flow collector
+ * and channel flow).
  * They hold only the members that the files call or override.
  */
 package app.core
@@ -55,6 +56,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.android.HandlerDispatcher
 import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.emitAll
 
 abstract class AnimationRunner
 
@@ -600,4 +602,16 @@ class ActionEntry(@JvmField val label: String?, @JvmField val action: Any?)
 /** A text with its span styles; only the text is kept. */
 class StyledText(private val text: String, spanStyles: List<*>?, defaults: Int) : CharSequence by text {
     override fun toString() = text
+}
+
+/** kotlinx's flow collector; `collectSequence` emits a channel's values, cancelling it at the end when `consume` is set. */
+interface CloneDao : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    suspend fun collectSequence(channel: kotlinx.coroutines.channels.ReceiveChannel<Any?>, consume: Boolean) {
+        if (consume) emitAll(channel) else for (value in channel) emit(value)
+    }
+}
+
+/** kotlinx's channel flow: opens the channel its values come through in the collector's scope. */
+abstract class CloneSource {
+    abstract fun openSequence(scope: kotlinx.coroutines.CoroutineScope): kotlinx.coroutines.channels.ReceiveChannel<Any?>
 }
