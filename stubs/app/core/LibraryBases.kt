@@ -27,7 +27,8 @@
  * media type and buffered sink, Compose's animated size and IntSize's equality and text, a
  * coroutine context's key and element, and Compose's accessibility delegate of a view with its
  * semantics nodes, their properties and actions, and an annotated string, kotlinx's flow collector
- * and channel flow).
+ * and channel flow, Compose's pointer event and change with awaitFirstDown, and the text drag
+ * observer's callbacks).
  * They hold only the members that the files call or override.
  */
 package app.core
@@ -614,4 +615,25 @@ interface CloneDao : kotlinx.coroutines.flow.FlowCollector<Any?> {
 /** kotlinx's channel flow: opens the channel its values come through in the collector's scope. */
 abstract class CloneSource {
     abstract fun openSequence(scope: kotlinx.coroutines.CoroutineScope): kotlinx.coroutines.channels.ReceiveChannel<Any?>
+}
+
+/** The callbacks of Compose's text drag observer that a press loop calls. */
+interface FlingCallback {
+    fun onStop()
+
+    fun onUp()
+}
+
+/** Compose's pointer event: the changes of each pointer. */
+class LoadResult(@JvmField val changes: List<CloneHolder>)
+
+/** Compose's pointer input change: which pointer, where, and whether it is pressed now and was before. */
+class CloneHolder(@JvmField val id: Long, @JvmField val position: Long, @JvmField val pressed: Boolean, @JvmField val previousPressed: Boolean)
+
+/** Compose's awaitFirstDown: the first change of the first event in which every pointer went down. */
+suspend fun StateFlowSource.awaitFirstChange(): CloneHolder {
+    while (true) {
+        val changes = (awaitPointer(LoadState.Main) as LoadResult).changes
+        if (changes.isNotEmpty() && changes.all { it.pressed && !it.previousPressed }) return changes[0]
+    }
 }

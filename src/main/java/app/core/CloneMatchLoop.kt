@@ -1,6 +1,6 @@
 /*
  * Drives a FlingCallback around a single press: onStop fires before any further event is awaited,
- * and onFinish fires once the press ends.
+ * and onUp fires once the press ends.
  */
 package app.core
 
@@ -31,6 +31,6 @@ class CloneMatchLoop(private val source: FlingCallback) {
             break
         }
 
-        source.onFinish()
+        source.onUp()
     }
 }
