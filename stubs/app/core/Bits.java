@@ -2,7 +2,8 @@ package app.core;
 
 /**
  * Stand-in under an invented name for several Compose helpers: the restart flags, the window
- * inset and fill modifiers, prebuilt icons, and IntOffset's packing.
+ * inset and fill modifiers, prebuilt icons, IntOffset's packing, and whether a pointer event comes
+ * from a precise pointer.
  */
 public final class Bits {
     /** Cache of the speed icon, built on first use. */
@@ -18,6 +19,16 @@ public final class Bits {
 
     public static int changedFlags(int flags) {
         return updateChangedFlags(flags);
+    }
+
+    /** isPrecisePointer: every change of the pointer event (a LoadResult) comes from a mouse. */
+    public static boolean isSet(Object event) {
+        for (CloneHolder change : ((LoadResult) event).changes) {
+            if (change.type != 2) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** IntOffset(x, y): x in the high 32 bits, y in the low. */

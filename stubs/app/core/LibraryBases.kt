@@ -627,8 +627,8 @@ interface FlingCallback {
 /** Compose's pointer event: the changes of each pointer. */
 class LoadResult(@JvmField val changes: List<CloneHolder>)
 
-/** Compose's pointer input change: which pointer, where, and whether it is pressed now and was before. */
-class CloneHolder(@JvmField val id: Long, @JvmField val position: Long, @JvmField val pressed: Boolean, @JvmField val previousPressed: Boolean)
+/** Compose's pointer input change: which pointer, where, whether it is pressed now and was before, and its pointer type (2: a mouse). */
+class CloneHolder(@JvmField val id: Long, @JvmField val position: Long, @JvmField val pressed: Boolean, @JvmField val previousPressed: Boolean, @JvmField val type: Int)
 
 /** Compose's awaitFirstDown: the first change of the first event in which every pointer went down. */
 suspend fun StateFlowSource.awaitFirstChange(): CloneHolder {

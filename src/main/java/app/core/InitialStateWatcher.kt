@@ -6,11 +6,11 @@ internal class InitialStateWatcher(private val sink: Consumer2) {
      * Never returns; it ends only by cancellation or an exception.
      */
     suspend operator fun invoke(state: StateFlowSource): Nothing {
-        var item = state.await(LoadState.Initial)
+        var item = state.awaitPointer(LoadState.Initial)
         while (true) {
             // The sink gets the negated bit test for every awaited item.
             sink.accept(!Bits.isSet(item))
-            item = state.await(LoadState.Initial)
+            item = state.awaitPointer(LoadState.Initial)
         }
     }
 }
