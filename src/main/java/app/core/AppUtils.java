@@ -214,9 +214,9 @@ public abstract class AppUtils {
 			byte[] hostBytes = host2.getBytes(Charsets.UTF_8);
 			byte[] connReq = ByteUtils.concat(
 					ByteUtils.concat(
-							new byte[]{},
+							new byte[]{0x05, 0x01, 0x00, 0x03, (byte) hostBytes.length},
 							hostBytes),
-					new byte[]{}
+					new byte[]{0x01, (byte) 0xBB}
 			);
 			out.write(connReq);
 			out.flush();
