@@ -176,6 +176,25 @@ class SlotManagerTest {
     }
 
     @Test
+    fun aCopyBuildsTheSlotsShellAgainUnderItsNewTitleAndNeedsTheSlotsRecord() {
+        val slot = create()
+        val repository = ProfileRepository(context)
+        fun summary(id: String, slotId: String = "") = CloneSummary(id, "com.tencent.mm", "微信 · #2", "微", "m", "14", 0, CloneStatus.STOPPED, slotId = slotId)
+        fun shellLabel() = context.packageManager.getPackageArchiveInfo(File(context.cacheDir, "slot_${slot.slotId}.apk").path, 0)!!
+            .let { listOf(it.packageName, it.applicationInfo!!.nonLocalizedLabel.toString()) }
+        // An old summary without slotId names its slot in the id; the title is trimmed and cut to 14.
+        runBlocking { copySlot(context, repository, summary("slot:" + slot.slotId), "  一二三四五六七八九十一二三四五六  ") }
+        assertEquals(listOf(slot.slotPackage, "一二三四五六七八九十一二三四"), shellLabel())
+        // No title keeps the clone's clean title.
+        runBlocking { copySlot(context, repository, summary("x", slot.slotId), null) }
+        assertEquals(listOf(slot.slotPackage, "微信"), shellLabel())
+        assertEquals(2, context.packageManager.packageInstaller.allSessions.size)
+        for ((clone, message) in listOf(summary("x") to "独立分身标识缺失", summary("slot:gone") to "独立分身记录不存在")) {
+            assertEquals(message, runCatching { runBlocking { copySlot(context, repository, clone, "新") } }.exceptionOrNull()?.message)
+        }
+    }
+
+    @Test
     fun theSelfCheckScoresWhatTheAppCanSeeAndSkipsTheRest() {
         val repository = ProfileRepository(context)
         fun check(slot: IndependentSlotRecord, frozen: Boolean = false) = selfCheck(context,
