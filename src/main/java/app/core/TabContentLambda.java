@@ -261,7 +261,19 @@ public final class TabContentLambda implements CoroutineFunction {
             };
             ScreenNode.open(composer, "sheet");
             CloneAction rebuild = new CloneAction(context, state, sheet, 4);
-            new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(state.shown, null), rebuild, remove, rebuild, new CloneAction(context, state, sheet, 0), state.permissions.opener(sheet), new ClonePageActions(sheet, state.editing, state.editTargets, 1), new CloneAction(context, state, sheet, 5), new CloneAction(context, state, sheet, 6), new CloneAction(context, state, sheet, 1), state.location.opener(sheet), state.proxy.configured(sheet), state.proxy.opener(sheet), new ClonePageActions(sheet, new OpenProfile(navViewModel), context, 0), state.backup.export(sheet)).invoke(ColumnScope.INSTANCE, composer, 0);
+            new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(state.shown, null), rebuild, remove, rebuild, new CloneAction(context, state, sheet, 0), state.permissions.opener(sheet), new ClonePageActions(sheet, state.editing, state.editTargets, 1), new CloneAction(context, state, sheet, 5), new CloneAction(context, state, sheet, 6), new Show(state.clearing, sheet), state.location.opener(sheet), state.proxy.configured(sheet), state.proxy.opener(sheet), new ClonePageActions(sheet, new OpenProfile(navViewModel), context, 0), state.backup.export(sheet)).invoke(ColumnScope.INSTANCE, composer, 0);
+            ScreenNode.close(composer);
+        }
+        composer.endReplaceGroup();
+        // 清除分身数据 asks first (its title and message); only 清除 destroys the clone's data.
+        composer.startReplaceGroup(0x5ee0);
+        CloneSummary clearing = state.clearing.getValue();
+        if (clearing != null) {
+            ScreenNode.open(composer, "sheet");
+            ArchiveContentLambda.INSTANCE$16.invoke(composer, 0);
+            new DialogContentLambda(1, clearing).invoke(composer, 0);
+            DeviceComposables.ActionButton("清除", new DismissThenRun(new Show(state.clearing, null), new CloneAction(context, state, clearing, 1), 9), null, colors.buttonPrimary, colors.surface, composer, 0, 0);
+            DeviceComposables.ActionButton("取消", new Show(state.clearing, null), null, colors.buttonSecondary, colors.textPrimary, composer, 0, 0);
             ScreenNode.close(composer);
         }
         composer.endReplaceGroup();
@@ -347,6 +359,10 @@ public final class TabContentLambda implements CoroutineFunction {
         if (message != null) {
             BasicText.text((String) message, androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 16, 4), colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, true, 3, 1, null, null, composer, 0, 0, 0);
         }
+        // While a pressed app's clone is being made: the spinner and 正在导入应用….
+        if (state.creatingBusy.getValue()) {
+            ArchiveContentLambda.INSTANCE$7.invoke(composer, 0);
+        }
         List<InstalledApp> apps = state.apps.getValue();
         if (apps == null) {
             ScreenContent.scanningText.invoke(LazyItemScope.INSTANCE, composer, 0);
@@ -375,6 +391,8 @@ public final class TabContentLambda implements CoroutineFunction {
         final MutableState<CloneSummary> shown = SnapshotStateKt.<CloneSummary>mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         final MutableState<Integer> refreshes = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
         final MutableState<List<CloneSummary>> queue = SnapshotStateKt.<List<CloneSummary>>mutableStateOf(Collections.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+        /** The clone whose data 清除分身数据 asks to clear, null while it does not ask. */
+        final MutableState<CloneSummary> clearing = SnapshotStateKt.<CloneSummary>mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         final MutableState<CloneSummary> uninstalling = SnapshotStateKt.<CloneSummary>mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         final MutableState<Map<String, String>> statuses = SnapshotStateKt.<Map<String, String>>mutableStateOf(Collections.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
         final MutableState<Boolean> creating = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());

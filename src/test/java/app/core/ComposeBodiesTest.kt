@@ -61,13 +61,6 @@ class ComposeBodiesTest {
     }
 
     @Test
-    fun signatureFailureScreenShowsTheLogoAndTheNotice() {
-        host.setContent { c, changed -> ArchiveContentLambda(21).invoke(c, changed) }
-        idle()
-        assertEquals("icon: 分身\ntext: 安装包校验未通过\ntext: 检测到非官方正版签名，为保护账号安全已停止运行，请从官方渠道重新下载。\n", host.dump())
-    }
-
-    @Test
     fun selfCheckCardCountsItemsAndRechecksUnlessRunning() {
         val items = listOf(
             CheckItem("imei", "设备标识", "随机", "随机", true),

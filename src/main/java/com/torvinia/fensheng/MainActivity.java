@@ -7,7 +7,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import app.core.ActivityDataLoader;
 import app.core.ActivityLifecycleObserver;
+import app.core.ArchiveContentLambda;
+import app.core.BaseDecoder;
 import app.core.CloneItem;
+import app.core.IntegrityState;
 import app.core.LicenseGuard;
 import app.core.LifecycleOwner;
 import app.core.NavTabs;
@@ -47,7 +50,12 @@ public class MainActivity extends Activity implements h1, LifecycleOwner {
             style = (CloneItem) value;
             return UnitValue.unit;
         };
+        // A package signed by a foreign certificate shows only the integrity stop, in place of the tabs.
+        boolean tampered = BaseDecoder.verifySignature(this).state == IntegrityState.TAMPERED;
         screen.setContent((composer, changed) -> {
+            if (tampered) {
+                return ArchiveContentLambda.INSTANCE$21.invoke(composer, 0);
+            }
             NavTabs.StyleSection(style, 0, onStyleChange, (UiComposer) composer, 0);
             return UnitValue.unit;
         });

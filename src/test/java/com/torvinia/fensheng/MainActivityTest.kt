@@ -52,6 +52,15 @@ class MainActivityTest {
     }
 
     @Test
+    fun aPackageSignedByAForeignCertificateShowsOnlyTheIntegrityStop() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).signatures = arrayOf(android.content.pm.Signature(byteArrayOf(1, 2, 3)))
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get().screen
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("icon: 分身\ntext: 安装包校验未通过\ntext: 检测到非官方正版签名，为保护账号安全已停止运行，请从官方渠道重新下载。\n", screen.dump())
+    }
+
+    @Test
     fun showsTheTabBarAndEachTabsScreenWhenItsTabIsPressed() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val idle = { shadowOf(Looper.getMainLooper()).idle() }
@@ -186,7 +195,21 @@ class MainActivityTest {
         assertTrue(data.exists())
         assertTrue(screen.click("微信"))
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(screen.click("清除分身数据"))
+        // Clearing the data asks first: dismissed, the data stays.
+        fun askToClear() {
+            assertTrue(screen.click("微信"))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(screen.click("清除分身数据"))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(screen.dump().contains("  text: 清除分身数据？\n  text: 将清空「微信」内部全部账号登录状态与本地聊天记录，此操作不可恢复。\n"))
+        }
+        askToClear()
+        assertTrue(screen.click("取消"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(screen.dump().contains("清除分身数据？"))
+        assertTrue(data.exists())
+        askToClear()
+        assertTrue(screen.click("清除"))
         waitFor { ShadowToast.getTextOfLatestToast() == "已清除「微信」数据" }
         assertFalse(data.parentFile!!.parentFile!!.exists())
     }
@@ -251,6 +274,9 @@ class MainActivityTest {
         assertTrue(screen.click("新建"))
         waitFor { screen.dump().contains("聊天") }
         assertTrue(screen.click("聊天"))
+        // While the clone is made, the sheet shows so.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.dump().contains("text: 正在导入应用…\n"))
         waitFor { SlotManager.loadAllSlots(context).isNotEmpty() && !screen.dump().contains("sheet") }
         // The record waits for its shell, with a new profile that is not this phone's model.
         val record = SlotManager.loadAllSlots(context).single()
@@ -270,6 +296,7 @@ class MainActivityTest {
         waitFor { screen.dump().contains("聊天\n    text: 本机\n") }
         assertTrue(screen.click("本机应用 · 点击导入并制作分身"))
         waitFor { screen.dump().contains("免费体验上限 1 个分身，请前往「设置 → 激活」解锁") }
+        assertFalse(screen.dump().contains("正在导入应用…"))
         assertEquals(1, SlotManager.loadAllSlots(context).size)
     }
 
