@@ -78,8 +78,8 @@ public class AppStart {
     /** The last permission request answered. */
     private ShadowActivity.PermissionsRequest answered;
 
-    /** Installs a launchable package, as the system would. */
-    private static void install(Application app, String pkg, CharSequence label, String versionName, int versionCode, String activity) {
+    /** Installs a launchable package (its application flags and archive path as given), as the system would; the tests install theirs here too. */
+    static void install(Application app, String pkg, CharSequence label, String versionName, int versionCode, int flags, String sourceDir, String activity) {
         ShadowPackageManager pm = Shadows.shadowOf(app.getPackageManager());
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
@@ -88,6 +88,8 @@ public class AppStart {
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = pkg;
         info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.flags = flags;
+        info.applicationInfo.sourceDir = sourceDir;
         pm.installPackage(info);
         ComponentName main = new ComponentName(pkg, pkg + activity);
         pm.addActivityIfNotPresent(main);
@@ -112,7 +114,7 @@ public class AppStart {
             Arrays.sort(archives, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
             for (int i = 0; i < Math.min(committed, archives.length); i++) {
                 PackageInfo shell = app.getPackageManager().getPackageArchiveInfo(archives[i].getPath(), 0);
-                install(app, shell.packageName, shell.applicationInfo.nonLocalizedLabel, shell.versionName, shell.versionCode, ".Shell");
+                install(app, shell.packageName, shell.applicationInfo.nonLocalizedLabel, shell.versionName, shell.versionCode, 0, null, ".Shell");
             }
             app.sendBroadcast(new Intent(SlotApkBuilder.ACTION_INSTALL_STATUS).setPackage(app.getPackageName()));
         }
@@ -275,7 +277,7 @@ public class AppStart {
         JSONArray apps = new JSONArray(new String(Files.readAllBytes(Paths.get("stubs/device/apps.json")), StandardCharsets.UTF_8));
         for (int i = 0; i < apps.length(); i++) {
             JSONObject entry = apps.getJSONObject(i);
-            install(app, entry.getString("package"), entry.getString("label"), entry.getString("versionName"), entry.getInt("versionCode"), ".Main");
+            install(app, entry.getString("package"), entry.getString("label"), entry.getString("versionName"), entry.getInt("versionCode"), 0, null, ".Main");
         }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();

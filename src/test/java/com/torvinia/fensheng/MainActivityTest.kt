@@ -193,8 +193,6 @@ class MainActivityTest {
         waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("已清理 2") == true }
         assertFalse(cache.exists())
         assertTrue(data.exists())
-        assertTrue(screen.click("微信"))
-        shadowOf(Looper.getMainLooper()).idle()
         // Clearing the data asks first: dismissed, the data stays.
         fun askToClear() {
             assertTrue(screen.click("微信"))
@@ -248,16 +246,8 @@ class MainActivityTest {
     }
 
     /** Installs a launchable app, as the system would. */
-    private fun install(pkg: String, label: String, version: String, code: Int, flags: Int = 0, apk: String? = null) {
-        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
-        pm.installPackage(PackageInfo().apply {
-            packageName = pkg; versionName = version; versionCode = code
-            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label; this.flags = flags; sourceDir = apk }
-        })
-        val main = ComponentName(pkg, "$pkg.Main")
-        pm.addActivityIfNotPresent(main)
-        pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-    }
+    private fun install(pkg: String, label: String, version: String, code: Int, flags: Int = 0, apk: String? = null) =
+        AppStart.install(RuntimeEnvironment.getApplication(), pkg, label, version, code, flags, apk, ".Main")
 
     @Test
     fun pressingAnAppCreatesItsCloneAndInstallsItsShellUnlessTheLicenceRefuses() {
