@@ -57,6 +57,7 @@ object CloneManager {
             androidVersion = profile?.androidRelease.orEmpty(),
             identityScore = check?.score ?: -1,
             status = CloneStatus.STOPPED,
+            installedKernelVersion = SlotManager.installedVersionCode(context, record.slotPackage),
             profileId = record.profileId,
             lastCheckedAt = check?.checkedAt ?: 0L,
             iconBytes = SlotManager.readIcon(context, record.slotId),

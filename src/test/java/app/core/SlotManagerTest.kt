@@ -210,9 +210,12 @@ class SlotManagerTest {
         assertEquals(60, copied.score)
         // Without a profile the disguise is skipped too; a proxy port out of range is no proxy.
         val bare = SlotManager.createSlot(context, "com.tencent.mm", "微信", null, null, null, null, null, "socks5", "127.0.0.1", "70000", "", "", null, false)
-        install(bare.slotPackage)
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = bare.slotPackage; versionCode = 102 })
         assertEquals(listOf("kernel"), check(bare).scored.filter { it.ok }.map { it.key })
         assertEquals(25, check(bare).score)
+        // A current, stopped clone from the list shows its installed shell's version.
+        val listed = runBlocking { CloneManager.refreshClones(repository, context) }.single { it.slotId == bare.slotId }
+        assertEquals("v102", selfCheck(context, listed, repository).items.single { it.key == "kernel" }.actual)
     }
 }
 
