@@ -166,18 +166,34 @@ public final class ScreenNode {
         return null;
     }
 
-    /** The nearest pressable node on the path to the node showing the text. */
-    public ScreenNode findClickable(String text) {
+    /** Each nearest pressable node on a path to a node showing the text, in screen order. */
+    private void clickables(String text, List<ScreenNode> out) {
+        int before = out.size();
         for (ScreenNode child : children) {
-            ScreenNode found = child.findClickable(text);
+            child.clickables(text, out);
+        }
+        if (out.size() == before && clickable() && find(text) != null) {
+            out.add(this);
+        }
+    }
+
+    /** Dismisses the topmost open sheet (the last one drawn) as back does; false when none is open. */
+    public boolean dismiss() {
+        ScreenNode sheet = lastSheet();
+        if (sheet != null && sheet.props.get("onDismiss") != null) {
+            ((kotlin.jvm.functions.Function0) sheet.props.get("onDismiss")).invoke();
+        }
+        return sheet != null;
+    }
+
+    private ScreenNode lastSheet() {
+        for (int i = children.size() - 1; i >= 0; i--) {
+            ScreenNode found = children.get(i).lastSheet();
             if (found != null) {
                 return found;
             }
         }
-        if (clickable() && find(text) != null) {
-            return this;
-        }
-        return null;
+        return kind.equals("sheet") ? this : null;
     }
 
     /** Long-presses the nearest node on the path to the text that takes a long press; false when there is none. */
@@ -195,10 +211,17 @@ public final class ScreenNode {
 
     /** Presses the node showing the text; false when there is none. */
     public boolean click(String text) {
-        ScreenNode node = findClickable(text);
-        if (node == null) {
+        return click(text, 1);
+    }
+
+    /** Presses the n-th node, in screen order, showing the text; false when there are fewer. */
+    public boolean click(String text, int n) {
+        List<ScreenNode> found = new ArrayList<>();
+        clickables(text, found);
+        if (n < 1 || n > found.size()) {
             return false;
         }
+        ScreenNode node = found.get(n - 1);
         ((kotlin.jvm.functions.Function0) node.prop("onClick")).invoke();
         return true;
     }

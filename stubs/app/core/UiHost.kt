@@ -57,6 +57,11 @@ class UiHost(private val context: Context) {
 
     fun click(text: String): Boolean = root.click(text).also { Snapshot.sendApplyNotifications() }
 
+    fun click(text: String, n: Int): Boolean = root.click(text, n).also { Snapshot.sendApplyNotifications() }
+
+    /** Back on an open sheet dismisses the topmost one; false when none is open. */
+    fun back(): Boolean = root.dismiss().also { Snapshot.sendApplyNotifications() }
+
     fun hold(text: String): Boolean = root.hold(text).also { Snapshot.sendApplyNotifications() }
 
     fun type(label: String, text: String): Boolean = root.type(label, text).also { Snapshot.sendApplyNotifications() }

@@ -18,7 +18,7 @@ final class BackupSheet {
         boolean dialog = exporting || state.getWaitingForInput().getValue();
         composer.startReplaceGroup(0x5ed4);
         if (state.getOpen().getValue() && !dialog) {
-            ScreenNode.open(composer, "sheet");
+            ScreenNode.open(composer, "sheet", "onDismiss", state.show(false));
             ScreenContent.exportCard.invoke(ColumnScope.INSTANCE, composer, 0);
             if (clones.isEmpty()) {
                 ScreenContent.noCloneHint.invoke(LazyItemScope.INSTANCE, composer, 0);
@@ -44,7 +44,7 @@ final class BackupSheet {
         // The export's passwords (both blank: not encrypted), or an encrypted file's password.
         composer.startReplaceGroup(0x5ed6);
         if (dialog) {
-            ScreenNode.open(composer, "sheet");
+            ScreenNode.open(composer, "sheet", "onDismiss", state.getCancel());
             TextField.outlined(state.getPassword().getValue(), (kotlin.jvm.functions.Function1<String, kotlin.Unit>) text -> TabContentLambda.setText(state.getPassword(), text), null, true, false, null, ArchiveContentLambda.INSTANCE$1, null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0);
             if (exporting) {
                 TextField.outlined(state.getConfirm().getValue(), (kotlin.jvm.functions.Function1<String, kotlin.Unit>) text -> TabContentLambda.setText(state.getConfirm(), text), null, true, false, null, ArchiveContentLambda.INSTANCE$2, null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0);
@@ -57,7 +57,7 @@ final class BackupSheet {
         composer.startReplaceGroup(0x5ed7);
         String result = state.getImportResult().getValue();
         if (!result.isEmpty()) {
-            ScreenNode.open(composer, "sheet");
+            ScreenNode.open(composer, "sheet", "onDismiss", state.getDismiss());
             ArchiveContentLambda.INSTANCE.invoke(composer, 0);
             BasicText.text(result, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
             DeviceComposables.ActionButton("知道了", state.getDismiss(), null, colors.buttonPrimary, colors.surface, composer, 0, 0);

@@ -123,7 +123,7 @@ public final class DeviceComposables {
 
     /** An alert dialog, shown as a sheet: its title, text, confirm and dismiss buttons. */
     public static void DetailedBackground(Object onDismiss, Object confirmButton, Modifier modifier, Object dismissButton, Object icon, Object title, Object text, Object shape, long containerColor, long iconColor, long titleColor, long textColor, float elevation, Object properties, Composer composer, int changed, int changed1, int defaults) {
-        ScreenNode.open(composer, "sheet");
+        ScreenNode.open(composer, "sheet", "onDismiss", onDismiss);
         for (Object content : new Object[] {title, text, confirmButton, dismissButton}) {
             composer.startReplaceGroup(0x5e76);
             if (content != null) {

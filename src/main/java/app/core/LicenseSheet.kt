@@ -45,7 +45,7 @@ internal class LicenseSheet(private val context: Context) : SheetHost() {
         val result = license.value as VerificationResult
         val claims = result.claims
         DeviceComposables.settingsRow(Icons.named("VerifiedUser"), "授权与激活", if (result.isActive && claims != null) LicenseGuard.tierLabel(claims.tier) else result.message, if (result.isActive) "已激活" else "去激活", false, false, null, open, result.isActive, composer, 0, 0)
-        sheet(composer, 0x5ee0, shown.value == true) {
+        sheet(composer, 0x5ee0, shown.value == true, action { shown.value = false; message.value = null }) {
             LicenseSheetContent(result.isActive && replace.value != true, colors as ProfileHandler, sheetScope, context, SnapshotState(replace), SnapshotState(license), SnapshotState(message), policy.value as CloudLicensePolicy, deviceId, SnapshotState(verifying), SnapshotState(code), SnapshotState(shown), SnapshotState(message)).invoke(ColumnScope.INSTANCE, composer, 0)
         }
     }
@@ -65,11 +65,11 @@ abstract class SheetHost : RememberObserver {
     override fun onAbandoned() = scope.cancel()
 }
 
-/** Draws [body] in a sheet while [shown], in a group of its own. */
-internal inline fun sheet(composer: Composer, key: Int, shown: Boolean, body: () -> kotlin.Unit) {
+/** Draws [body] in a sheet while [shown], in a group of its own; back or a tap outside runs [onDismiss]. */
+internal inline fun sheet(composer: Composer, key: Int, shown: Boolean, onDismiss: ClickAction, body: () -> kotlin.Unit) {
     composer.startReplaceGroup(key)
     if (shown) {
-        ScreenNode.open(composer, "sheet")
+        ScreenNode.open(composer, "sheet", "onDismiss", onDismiss)
         body()
         ScreenNode.close(composer)
     }

@@ -80,7 +80,7 @@ class LocationSheet(private val context: Context, private val repository: Profil
 
     fun show(composer: Composer, colors: ColorScheme) {
         val summary = clone.value
-        sheet(composer, 0x5ee1, summary != null) {
+        sheet(composer, 0x5ee1, summary != null, close) {
             CloneLocationSheet(HeadlessInput, HeadlessInput, colors as ProfileHandler, sheetScope, context, summary!!, repository, onSaved, close,
                 SnapshotState(query), SnapshotState(results), SnapshotState(error), SnapshotState(search), SnapshotState(searching),
                 SnapshotState(latitude), SnapshotState(longitude), SnapshotState(map), SnapshotState(status), SnapshotState(address),

@@ -13,12 +13,13 @@ import com.torvinia.fensheng.model.CloneSummary
  */
 class PermissionSheet(private val context: Context) {
     private val record = mutableStateOf<IndependentSlotRecord?>(null)
+    private val close = action { record.value = null }
 
     fun opener(summary: CloneSummary): ClickAction = action { record.value = SlotManager.findSlot(context, summary.slotId) }
 
     fun show(composer: Composer, colors: ColorScheme) {
         val open = record.value
-        sheet(composer, 0x5ee3, open != null) {
+        sheet(composer, 0x5ee3, open != null, close) {
             val shown = open!!
             label("权限与 NFC", colors.textPrimary, FontWeight.Bold, composer)
             for ((permission, title) in PERMISSIONS) {
@@ -29,7 +30,7 @@ class PermissionSheet(private val context: Context) {
             val nfcOff = shown.nfcMode == "disabled"
             DeviceComposables.settingsRow(Icons.named("Nfc"), "NFC", if (nfcOff) "分身内不可使用" else "分身可按需使用", if (nfcOff) "已禁止" else "允许", false, false, null,
                 save { it.copy(nfcMode = if (nfcOff) "" else "disabled") }, !nfcOff, composer, 0, 0)
-            DeviceComposables.ActionButton("完成", action { record.value = null }, null, colors.buttonPrimary, colors.surface, composer, 0, 0)
+            DeviceComposables.ActionButton("完成", close, null, colors.buttonPrimary, colors.surface, composer, 0, 0)
         }
     }
 

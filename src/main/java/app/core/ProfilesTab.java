@@ -80,7 +80,7 @@ final class ProfilesTab {
         composer.startReplaceGroup(0x5ed2);
         DeviceProfile open = state.getShown().getValue();
         if (open != null) {
-            ScreenNode.open(composer, "sheet");
+            ScreenNode.open(composer, "sheet", "onDismiss", state.getDone());
             BasicText.text(open.getName(), androidx.compose.foundation.layout.b.g(ModifierCompanion.companion, 16, 8), colors.textPrimary, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
             String[] values = {open.getBrand(), open.getModel(), open.getAndroidRelease(), String.valueOf(open.getSdkInt())};
             for (int i = 0; i < FIELDS.length; i++) {
@@ -104,7 +104,7 @@ final class ProfilesTab {
         // The cleanup asks first: its title and what it deletes, then 清理 or 取消.
         composer.startReplaceGroup(0x5ed1);
         if (state.getConfirmCleanup().getValue()) {
-            ScreenNode.open(composer, "sheet");
+            ScreenNode.open(composer, "sheet", "onDismiss", state.prompt(false));
             ArchiveContentLambda.INSTANCE$28.invoke(composer, 0);
             ArchiveContentLambda.INSTANCE$29.invoke(composer, 0);
             DeviceComposables.ActionButton("清理", state.getCleanUp(), null, colors.buttonPrimary, colors.surface, composer, 0, 0);

@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
  */
 class ProxySheet(private val context: Context, private val refreshes: MutableState<Int>) : SheetHost() {
     private val record = mutableStateOf<IndependentSlotRecord?>(null)
+    private val close = action { record.value = null }
     private val type = mutableStateOf(ProxyType.SOCKS5)
     private val host = mutableStateOf("")
     private val port = mutableStateOf("")
@@ -46,7 +47,7 @@ class ProxySheet(private val context: Context, private val refreshes: MutableSta
 
     fun show(composer: Composer, colors: ColorScheme) {
         val stored = record.value
-        sheet(composer, 0x5ee2, stored != null) {
+        sheet(composer, 0x5ee2, stored != null, close) {
             label("网络代理", colors.textPrimary, FontWeight.Bold, composer)
             for (each in ProxyType.entries) {
                 button(action { type.value = each }, type.value != each, each.name, colors.accent, composer)
@@ -60,7 +61,7 @@ class ProxySheet(private val context: Context, private val refreshes: MutableSta
                 !testing.value && host.value.isNotBlank(), if (testing.value) "正在测试…" else "测试连接", colors.accent, composer)
             val states = listOf(host, port, type, user, password).map { SnapshotState(it) }
             button(SlotActionCoroutine(context, sheetScope, states[0], states[1], saved, stored!!, states[2], states[3], states[4]), true, "保存", colors.accent, composer)
-            button(action { record.value = null }, true, "取消", colors.textSecondary, composer)
+            button(close, true, "取消", colors.textSecondary, composer)
         }
     }
 }

@@ -105,7 +105,7 @@ final class SettingsTab {
         Object choosing = state.choosing.getValue();
         if (choosing instanceof Integer) {
             int kind = (Integer) choosing;
-            ScreenNode.open(composer, "sheet");
+            ScreenNode.open(composer, "sheet", "onDismiss", close(state.choosing));
             BasicText.text(ResourceStrings.stringResource(kind == 7 ? R.string.default_family_title : R.string.location_policy_title, composer), null, colors.textPrimary, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
             String current = CreationDefaults.current(context, kind);
             for (String choice : CreationDefaults.choices(context, kind)) {
@@ -119,7 +119,7 @@ final class SettingsTab {
         // 隐私体检: each clone's card (SelfCheckSection) with its last report and its recheck.
         composer.startReplaceGroup(0x5edc);
         if (checks.getOpen().getValue()) {
-            ScreenNode.open(composer, "sheet");
+            ScreenNode.open(composer, "sheet", "onDismiss", checks.getClose());
             for (CloneSummary clone : checks.getClones().getValue()) {
                 composer.real.startMovableGroup(0x5edd, clone.getId());
                 composer.sync();
@@ -133,7 +133,7 @@ final class SettingsTab {
         composer.endReplaceGroup();
         composer.startReplaceGroup(0x5ed8);
         if (Boolean.TRUE.equals(state.help.getValue())) {
-            ScreenNode.open(composer, "sheet");
+            ScreenNode.open(composer, "sheet", "onDismiss", close(state.help));
             ScreenContent.placeholderItem.invoke(LazyItemScope.INSTANCE, composer, 0);
             ScreenContent.permissionInfo.invoke(LazyItemScope.INSTANCE, composer, 0);
             ScreenContent.quickCreateInfo.invoke(LazyItemScope.INSTANCE, composer, 0);
@@ -145,7 +145,7 @@ final class SettingsTab {
         // The official channels (访问官网, 复制客服) and the announcements of the last sync, as the cloud lists them.
         composer.startReplaceGroup(0x5ed9);
         if (Boolean.TRUE.equals(state.announcements.getValue())) {
-            ScreenNode.open(composer, "sheet");
+            ScreenNode.open(composer, "sheet", "onDismiss", close(state.announcements));
             // The first commit's cloud section (CloudSettingsContent 0): 立即同步, the official
             // channels, the announcements with their dates, and the latest release's notes.
             LiteBootstrapPayload payload = CloudBootstrap.loadBootstrap(context);
@@ -161,7 +161,7 @@ final class SettingsTab {
         // recorded), to copy for support.
         composer.startReplaceGroup(0x5edb);
         if (Boolean.TRUE.equals(state.feedback.getValue())) {
-            ScreenNode.open(composer, "sheet");
+            ScreenNode.open(composer, "sheet", "onDismiss", close(state.feedback));
             String diagnostics = diagnostics(context);
             BasicText.text(diagnostics, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
             DeviceComposables.ActionButton("复制", new ContactAction(context, diagnostics, 2), null, colors.buttonPrimary, colors.surface, composer, 0, 0);
@@ -173,7 +173,7 @@ final class SettingsTab {
         composer.startReplaceGroup(0x5eda);
         CloudAppRelease release = (CloudAppRelease) state.updateResult.getValue();
         if (Boolean.TRUE.equals(state.updateDialog.getValue()) && release != null) {
-            ScreenNode.open(composer, "sheet");
+            ScreenNode.open(composer, "sheet", "onDismiss", release.getForceUpdate() ? null : close(state.updateDialog));
             new DialogContentLambda(2, release).invoke(composer, 0);
             // A forced update says this version is no longer supported (AppListItemContent 3).
             if (release.getForceUpdate()) {

@@ -175,11 +175,11 @@ public final class TabContentLambda implements CoroutineFunction {
         composer.startReplaceGroup(0x5ed3);
         SnapshotState all = new SnapshotState((MutableState) state.list);
         if (state.groupSheet.getValue()) {
-            ScreenNode.open(composer, "sheet");
+            ScreenNode.open(composer, "sheet", "onDismiss", new ToggleCallback(state.groupSheet, 27));
             new FilterSheetContent((ProfileHandler) colors, new ArrayList<>(groups), new SnapshotState(state.groupFilter), new SnapshotState(state.groupSheet), all, 0).invoke(Md.a, composer, 0);
             ScreenNode.close(composer);
         } else if (state.tagSheet.getValue()) {
-            ScreenNode.open(composer, "sheet");
+            ScreenNode.open(composer, "sheet", "onDismiss", new ToggleCallback(state.tagSheet, 27));
             new FilterSheetContent((ProfileHandler) colors, new ArrayList<>(tags), new SnapshotState(state.tagFilter), new SnapshotState(state.tagSheet), all, 1).invoke(Md.a, composer, 0);
             ScreenNode.close(composer);
         }
@@ -259,7 +259,7 @@ public final class TabContentLambda implements CoroutineFunction {
                 }
                 return UnitValue.unit;
             };
-            ScreenNode.open(composer, "sheet");
+            ScreenNode.open(composer, "sheet", "onDismiss", new Show(state.shown, null));
             CloneAction rebuild = new CloneAction(context, state, sheet, 4);
             new CloneDetailSheet(sheet, (SheetPalette) composer.consume(ColorLocal.key), new Show(state.shown, null), rebuild, remove, rebuild, new CloneAction(context, state, sheet, 0), state.permissions.opener(sheet), new ClonePageActions(sheet, state.editing, state.editTargets, 1), new CloneAction(context, state, sheet, 5), new CloneAction(context, state, sheet, 6), new Show(state.clearing, sheet), state.location.opener(sheet), state.proxy.configured(sheet), state.proxy.opener(sheet), new ClonePageActions(sheet, new OpenProfile(navViewModel), context, 0), state.backup.export(sheet)).invoke(ColumnScope.INSTANCE, composer, 0);
             ScreenNode.close(composer);
@@ -269,7 +269,7 @@ public final class TabContentLambda implements CoroutineFunction {
         composer.startReplaceGroup(0x5ee0);
         CloneSummary clearing = state.clearing.getValue();
         if (clearing != null) {
-            ScreenNode.open(composer, "sheet");
+            ScreenNode.open(composer, "sheet", "onDismiss", new Show(state.clearing, null));
             ArchiveContentLambda.INSTANCE$16.invoke(composer, 0);
             new DialogContentLambda(1, clearing).invoke(composer, 0);
             DeviceComposables.ActionButton("清除", new DismissThenRun(new Show(state.clearing, null), new CloneAction(context, state, clearing, 1), 9), null, colors.buttonPrimary, colors.surface, composer, 0, 0);
@@ -290,7 +290,7 @@ public final class TabContentLambda implements CoroutineFunction {
                 state.groupText.setValue(targets.get(0).getGroupName() == null ? "" : targets.get(0).getGroupName());
                 state.tagText.setValue(targets.get(0).getTag() == null ? "" : targets.get(0).getTag());
             }
-            ScreenNode.open(composer, "sheet");
+            ScreenNode.open(composer, "sheet", "onDismiss", new EditGroupTag(state, Collections.emptyList(), null));
             if (editing != SelectionMode.TAG) {
                 TextField.outlined(state.groupText.getValue(), (kotlin.jvm.functions.Function1<String, kotlin.Unit>) text -> setText(state.groupText, text), null, true, false, null, ArchiveContentLambda.INSTANCE$14, null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0);
             }
@@ -350,7 +350,7 @@ public final class TabContentLambda implements CoroutineFunction {
 
     /** The installed apps a clone can be made of, each with its verdict; scanning until they load. */
     private static void installedApps(Composer composer, ClonesState state, View view) {
-        ScreenNode.open(composer, "sheet");
+        ScreenNode.open(composer, "sheet", "onDismiss", new Create(state.context, state));
         // A clone made here gets its device profile chosen for it (SlotActionCoroutine, PrepareInstallTask).
         ScreenContent.autoMatchTip.invoke(LazyItemScope.INSTANCE, composer, 0);
         ScreenContent.recommendTitle.invoke(LazyItemScope.INSTANCE, composer, 0);

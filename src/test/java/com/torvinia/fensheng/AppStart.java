@@ -56,7 +56,7 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The start command: runs the app under Robolectric, shows MainActivity and prints what it
  * shows, then reads commands from standard input: {@code screen}, {@code click TEXT}, {@code hold TEXT},
- * {@code type LABEL TEXT}, {@code back} and {@code quit}; and for the phone: {@code confirm},
+ * {@code click TEXT #N}, {@code type LABEL [TEXT]}, {@code back} and {@code quit}; and for the phone: {@code confirm},
  * {@code cancel}, {@code pick PATH…}, {@code save PATH}, {@code clip TEXT} and {@code gps LAT LON}.
  * It is the host: between commands it does the phone's part (see {@link #system}).
  */
@@ -73,7 +73,7 @@ public class AppStart {
     private final List<ActivityManager.RunningAppProcessInfo> processes = new ArrayList<>();
     private String clipboard;
     private int toasts;
-    /** The shares the app started since the last command, one line each. */
+    /** The shares and the links the app started since the last command, one line each. */
     private final StringBuilder shared = new StringBuilder();
     /** The last permission request answered. */
     private ShadowActivity.PermissionsRequest answered;
@@ -101,7 +101,7 @@ public class AppStart {
     /**
      * What the phone's system does after a command: installs the shells of newly committed
      * installer sessions (the newest archives, one a session) and reports it to the app, and brings
-     * up the process of a started shell; keeps the shares the app started.
+     * up the process of a started shell; keeps the shares the app started and the links it opened.
      */
     private void system(MainActivity activity) {
         Application app = activity.getApplication();
@@ -129,6 +129,8 @@ public class AppStart {
                     files.add(uri.getLastPathSegment());
                 }
                 this.shared.append("shared: ").append(files.isEmpty() ? shared.getStringExtra(Intent.EXTRA_TEXT) : String.join(", ", files)).append('\n');
+            } else if (Intent.ACTION_VIEW.equals(started.getAction()) && started.getData() != null) {
+                this.shared.append("opened: ").append(started.getData()).append('\n');
             } else if (started.getComponent() != null && started.getComponent().getClassName().endsWith(".Shell")) {
                 ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
                 process.processName = started.getComponent().getPackageName();
@@ -142,11 +144,11 @@ public class AppStart {
     /**
      * Runs the main looper for a second of its clock (so that delayed work comes due), and the
      * phone's system after each tenth of it, with short waits between rounds so that results of
-     * work on other threads (files, the stand-ins' answers) come in; then prints the screen and
-     * what the app raised.
+     * work on other threads (files, the stand-ins' answers) come in, and longer while that work
+     * runs (for at most five seconds); then prints the screen and what the app raised.
      */
     private String show(MainActivity activity) {
-        for (int round = 0; round < 10; round++) {
+        for (int round = 0; round < 10 || working() && round < 50; round++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             system(activity);
             try {
@@ -159,6 +161,12 @@ public class AppStart {
         String text = activity.getScreen().dump() + raised(activity);
         shared.setLength(0);
         return text;
+    }
+
+    /** True while a coroutine worker runs the app's work, or its result waits for the main looper. */
+    private static boolean working() {
+        return !Shadows.shadowOf(Looper.getMainLooper()).isIdle() || Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(thread -> thread.getName().startsWith("DefaultDispatcher-worker") && thread.getState() == Thread.State.RUNNABLE);
     }
 
     /** The toasts and clipboard text the app raised since the last command, and the request that waits for the user. */
@@ -287,15 +295,20 @@ public class AppStart {
         for (String line = in.readLine(); line != null && !line.trim().equals("quit"); line = in.readLine()) {
             String command = line.trim();
             boolean done = true;
-            if (command.startsWith("click ")) {
+            if (command.matches("click .* #\\d+")) {
+                int mark = command.lastIndexOf(" #");
+                done = screen.click(command.substring(6, mark), Integer.parseInt(command.substring(mark + 2)));
+            } else if (command.startsWith("click ")) {
                 done = screen.click(command.substring(6));
             } else if (command.startsWith("hold ")) {
                 done = screen.hold(command.substring(5));
             } else if (command.startsWith("type ")) {
                 String[] parts = command.substring(5).split(" ", 2);
-                done = parts.length == 2 && screen.type(parts[0], parts[1]);
+                done = screen.type(parts[0], parts.length == 2 ? parts[1] : "");
             } else if (command.equals("back")) {
-                controller.get().onBackPressed();
+                if (!screen.back()) {
+                    controller.get().onBackPressed();
+                }
             } else if (command.equals("confirm") || command.equals("cancel")) {
                 done = answer(activity, command.equals("confirm"), null, new String[0]);
             } else if (command.startsWith("pick ") || command.startsWith("save ")) {
