@@ -209,11 +209,6 @@ public final class ScreenNode {
         return true;
     }
 
-    /** Presses the node showing the text; false when there is none. */
-    public boolean click(String text) {
-        return click(text, 1);
-    }
-
     /** Presses the n-th node, in screen order, showing the text; false when there are fewer. */
     public boolean click(String text, int n) {
         List<ScreenNode> found = new ArrayList<>();

@@ -55,9 +55,9 @@ class UiHost(private val context: Context) {
 
     fun dump(): String = root.dump()
 
-    fun click(text: String): Boolean = root.click(text).also { Snapshot.sendApplyNotifications() }
-
-    fun click(text: String, n: Int): Boolean = root.click(text, n).also { Snapshot.sendApplyNotifications() }
+    /** Presses the n-th button, in screen order, that shows the text. */
+    @JvmOverloads
+    fun click(text: String, n: Int = 1): Boolean = root.click(text, n).also { Snapshot.sendApplyNotifications() }
 
     /** Back on an open sheet dismisses the topmost one; false when none is open. */
     fun back(): Boolean = root.dismiss().also { Snapshot.sendApplyNotifications() }

@@ -48,8 +48,8 @@ class SlotManagerTest {
     private fun create(label: String = "微信", seed: Boolean = false) =
         SlotManager.createSlot(context, "com.tencent.mm", label, "p1", 31.2, 121.5, "工作", "A", "socks5", "127.0.0.1", "1080", "", "", "acct", seed)
 
-    private fun install(pkg: String) {
-        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = pkg })
+    private fun install(pkg: String, version: Int = 0) {
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = pkg; versionCode = version })
     }
 
     @Test
@@ -110,7 +110,7 @@ class SlotManagerTest {
         val pending = create()
         val running = create()
         val stale = create()
-        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = old.slotPackage; versionCode = 50 })
+        install(old.slotPackage, 50)
         for (slot in listOf(running, stale)) {
             install(slot.slotPackage)
             SlotManager.updateRuntimeState(context, slot.slotId, true, null)
@@ -210,7 +210,7 @@ class SlotManagerTest {
         assertEquals(60, copied.score)
         // Without a profile the disguise is skipped too; a proxy port out of range is no proxy.
         val bare = SlotManager.createSlot(context, "com.tencent.mm", "微信", null, null, null, null, null, "socks5", "127.0.0.1", "70000", "", "", null, false)
-        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = bare.slotPackage; versionCode = 102 })
+        install(bare.slotPackage, 102)
         assertEquals(listOf("kernel"), check(bare).scored.filter { it.ok }.map { it.key })
         assertEquals(25, check(bare).score)
         // A current, stopped clone from the list shows its installed shell's version.
