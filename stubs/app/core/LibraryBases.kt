@@ -399,6 +399,9 @@ interface Sized {
 
 interface DrawScopeHandle {
     fun drawChildren()
+
+    /** Draws a lazy list's disappearing item's layer at its final offset. */
+    fun drawLayer(item: Any?)
 }
 
 abstract class PendingJob

@@ -26,9 +26,8 @@ public final class NodeUtils {
         return stack == null || stack.size == 0 ? null : (ModifierNode) stack.removeAt(stack.size - 1);
     }
 
-    /** Takes the node off the stack and pushes its children, last child first. */
+    /** Pushes the node's children, last child first. */
     public static void pushNode(NodeVector stack, ModifierNode node) {
-        stack.removeAt(stack.size - 1);
         for (ModifierNode child = node.child; child != null; child = child.child) {
             stack.add(child);
         }

@@ -371,7 +371,7 @@ public abstract class AppUtils {
 				if (!nodeVector.isNotEmpty()) {
 					return;
 				}
-				ModifierNode next = (ModifierNode) nodeVector.get(nodeVector.size - 1);
+				ModifierNode next = (ModifierNode) nodeVector.removeAt(nodeVector.size - 1);
 				if ((next.aggregateChildKindSet & 262144) != 0) {
 					for (ModifierNode current = next; current != null; current = current.child) {
 						if (((current.kindSet & 262144) != 0)) {

@@ -29,10 +29,10 @@ suspend fun batchImport(
     val success = CounterHolder()
     val failures = ArrayList<String>()
     val installedLabels = ArrayList<String>()
-    // Existing identities are loaded once, before the loop, and the same list is passed to every
-    // identityGenerator call.
-    val existingIdentities = withContext(DispatcherHolder.io) { loadDocumentsTask(context, waitingForInput) }
     try {
+        // Existing identities are loaded once, before the loop, and the same list is passed to every
+        // identityGenerator call.
+        val existingIdentities = withContext(DispatcherHolder.io) { loadDocumentsTask(context, waitingForInput) }
         inputUris.forEachIndexed { index, uri ->
             val label = withContext(DispatcherHolder.io) { importFileTask(context, uri) }
             val identityError = withContext(DispatcherHolder.io) { identityGenerator(context, existingIdentities, success) }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import com.torvinia.fensheng.model.CloneSummary
 import com.torvinia.fensheng.model.SelfCheckReport
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.core.OG
@@ -32,6 +33,8 @@ suspend fun cloneSelfCheck(
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
         // The list refreshes only after a completed check.
         launchRefreshJob(scope, resolver, context, listState, selectedState)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Toast.makeText(context, "自检未完成：" + e.message, Toast.LENGTH_LONG).show()
     } finally {

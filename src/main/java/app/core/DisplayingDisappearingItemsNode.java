@@ -11,11 +11,9 @@ public final class DisplayingDisappearingItemsNode extends BaseNode implements S
     @Override
     public final void drawContent(DrawScopeHandle drawScope) {
         ArrayList items = this.animator.h;
-        // With no pending items, only the children are drawn.
-        if (items.size() > 0) {
-            BuilderUtils.consume(items.get(0));
-            // any pending disappearing item ends in a NullPointerException
-            throw null;
+        // Each pending disappearing item is drawn first, then the children.
+        for (Object item : items) {
+            drawScope.drawLayer(item);
         }
         drawScope.drawChildren();
     }

@@ -237,11 +237,13 @@ public abstract class FileCrypto {
     }
 
     public static boolean isEncryptedStream(InputStream stream) throws IOException {
-        // Makes a single read. Fewer than HEADER.length bytes, including an empty stream where n
-        // is -1, gives false.
+        // Reads until HEADER.length bytes or the end. Fewer than HEADER.length bytes, including an
+        // empty stream, gives false.
         PushbackInputStream pis = new PushbackInputStream(stream, HEADER.length);
         byte[] buf = new byte[HEADER.length];
-        int n = pis.read(buf);
+        int n = 0;
+        for (int r; n < buf.length && (r = pis.read(buf, n, buf.length - n)) > 0; n += r) {
+        }
         if (n > 0) {
             pis.unread(buf, 0, n);
         }

@@ -13,7 +13,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 /** Builds a JSON object from alternating key and value elements. */
 public final class JsonObjectBuilder extends JsonBuilderBase {
   public String pendingTag;
-  public boolean expectingTag;
+  public boolean expectingTag = true;
 
   public JsonObjectBuilder(JsonCodec json, Consumer2 consumer, int reserved) {
     super(json, consumer, reserved);

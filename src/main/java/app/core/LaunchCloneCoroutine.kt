@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.torvinia.fensheng.model.CloneSummary
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -32,8 +33,8 @@ class LaunchCloneCoroutine(
             launchedLive.value = CloneLaunchState.launched
         }
     } finally {
-        // The status stays visible briefly before it is cleared.
-        delay(400)
+        // The status stays visible briefly before it is cleared, also when the launch is cancelled.
+        withContext(NonCancellable) { delay(400) }
         setCloneStatus(statusLive, summary.id, null)
     }
 }

@@ -39,10 +39,10 @@ class ResultDispatchTask(
                         }
                     } else {
 
-                        // With no callback registered, the result is stored as pending for a later
-                        // registration and replaces any parsed result for that key.
-                        registry.parsedResults.remove(key)
-                        registry.pendingResults[key] = element
+                        // With no callback registered, the parsed result is kept for a later
+                        // registration and replaces any raw pending result for that key.
+                        registry.pendingResults.remove(key)
+                        registry.parsedResults[key] = element
                     }
                 }
             }

@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import android.util.Log
 import com.torvinia.fensheng.model.CloneSummary
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -47,8 +48,11 @@ internal class SelfCheckRunner2(
                         )
                     }
                 }
+            } catch (e: CancellationException) {
+                // The caller was cancelled (the screen closed): the run stops here.
+                throw e
             } catch (e: Throwable) {
-                // Any throwable counts as a failure and the loop moves on to the next clone. A
+                // Any other throwable counts as a failure and the loop moves on to the next clone. A
                 // null message shows the retry hint.
                 failCount++
                 failDetails += BrandAlias(

@@ -22,7 +22,7 @@ public final class TimedInterpolator implements Interpolator3D {
     }
 
     @Override
-    public final float getVelocity(long timeUs, float start, float end, float startVelocity) {
+    public final float getValueAtTime(long timeUs, float start, float end, float startVelocity) {
         // Times before the delay clamp to 0, and times past the end clamp to the duration.
         long playTimeUs = ResultKt.coerceIn(timeUs - delayUs, 0L, durationUs);
         // A zero duration jumps straight to fraction 1.
@@ -36,12 +36,13 @@ public final class TimedInterpolator implements Interpolator3D {
     }
 
     @Override
-    public final float getValueAtTime(long timeUs, float start, float end, float startVelocity) {
+    public final float getVelocity(long timeUs, float start, float end, float startVelocity) {
         long playTimeUs = ResultKt.coerceIn(timeUs - delayUs, 0L, durationUs);
         if (playTimeUs < 0L) return 0f;
         if (playTimeUs == 0L) return startVelocity;
-        float v0 = getVelocity(playTimeUs - 1_000_000L, start, end, startVelocity);
-        float v1 = getVelocity(playTimeUs, start, end, startVelocity);
+        // getValueAtTime takes the delay off itself, so both samples are taken at the given time.
+        float v0 = getValueAtTime(timeUs - 1_000L, start, end, startVelocity);
+        float v1 = getValueAtTime(timeUs, start, end, startVelocity);
         return (v1 - v0) * 1_000f;
     }
 

@@ -28,7 +28,7 @@ public final class WindowInsetsWrapper {
         int topInset2 = Math.max(0, a.top - topInset);
         int rightInset2 = Math.max(0, a.right - rightInset);
         int bottomInset2 = Math.max(0, a.bottom - bottomInset);
-        return (leftInset2 == leftInset && topInset2 == topInset && rightInset2 == rightInset && bottomInset2 == bottomInset)
+        return (leftInset2 == a.left && topInset2 == a.top && rightInset2 == a.right && bottomInset2 == a.bottom)
                 ? a
                 : EdgeInsets.of(leftInset2, topInset2, rightInset2, bottomInset2);
     }
