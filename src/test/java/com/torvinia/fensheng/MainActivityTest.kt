@@ -15,6 +15,7 @@ import com.torvinia.fensheng.data.AppDatabase
 import com.torvinia.fensheng.data.CloudLicensePolicy
 import com.torvinia.fensheng.model.DeviceProfile
 import com.torvinia.phone.R
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -318,12 +319,12 @@ class MainActivityTest {
         val text = context.contentResolver.openInputStream(uris[0])!!.use { it.readBytes().decodeToString() }
         assertTrue(text, text.startsWith("微信 · 80 分 · ") && text.contains("  待处理 · ") && !text.contains("微信 2"))
         assertTrue(java.io.File(context.cacheDir, "selfcheck/" + uris[1].lastPathSegment).readText().contains("\"score\":80"))
-        // Closing the screen cancels a run: it stops, with no reload and no toast.
+        // A run whose screen has closed (its scope cancelled) stops, with no reload and no toast.
         ShadowToast.reset()
         val reloads = androidx.compose.runtime.mutableStateOf(0)
         val clone = kotlinx.coroutines.runBlocking { app.core.CloneManager.refreshClones(ProfileRepository(context), context) }.single { it.slotId == work.slotId }
         kotlinx.coroutines.runBlocking {
-            launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) { app.core.SelfCheckRunner2(listOf(clone), {}, context, androidx.compose.runtime.mutableStateOf(null), ProfileRepository(context), reloads).runAll() }.cancel()
+            launch { cancel(); app.core.SelfCheckRunner2(listOf(clone), {}, context, androidx.compose.runtime.mutableStateOf(null), ProfileRepository(context), reloads).runAll() }
         }
         assertEquals(listOf(null, 0), listOf(ShadowToast.getTextOfLatestToast(), reloads.value))
     }
