@@ -37,37 +37,36 @@ public final class ClipboardAction implements ClickAction {
         UnitValue u = UnitValue.unit;
         switch (mode) {
             case 0: {
-                Context context3 = context;
-                Object systemService = context3.getSystemService("clipboard");
+                Object systemService = context.getSystemService("clipboard");
                 // A null or unexpected service leaves the text empty, as does a missing clip or
                 // item.
                 ClipboardManager clipboardManager = systemService instanceof ClipboardManager ? (ClipboardManager) systemService : null;
-                String text2 = null;
+                String clipText = null;
                 if (clipboardManager != null) {
-                    ClipData peekPrimaryClip = clipboardManager.getPrimaryClip();
-                    if (peekPrimaryClip != null) {
+                    ClipData clip = clipboardManager.getPrimaryClip();
+                    if (clip != null) {
                         // Only the first clip item is read.
-                        ClipData.Item item = peekPrimaryClip.getItemAt(0);
+                        ClipData.Item item = clip.getItemAt(0);
                         if (item != null) {
                             // coerceToText also turns URI and intent items into a string.
-                            CharSequence coerceToText = item.coerceToText(context3);
+                            CharSequence coerceToText = item.coerceToText(context);
                             if (coerceToText != null) {
-                                text2 = coerceToText.toString();
+                                clipText = coerceToText.toString();
                             }
                         }
                     }
                 }
                 // All missing cases become the empty string, which then counts as blank.
-                String text3 = text2 == null ? "" : text2;
+                String text = clipText == null ? "" : clipText;
 
-                if (StringUtils.isBlank(text3)) {
+                if (StringUtils.isBlank(text)) {
                     // A blank result shows a short toast saying the clipboard is empty, and no
                     // state changes.
-                    Toast.makeText(context3, "剪贴板为空", 0).show();
+                    Toast.makeText(context, "剪贴板为空", 0).show();
                 } else {
                     // The raw text is stored before it is parsed into the other fields.
-                    textState.setValue(text3);
-                    DeviceComposables.applyParsedSerialFields(context3, labelState, flagState, messageState, enabledState, text3, true);
+                    textState.setValue(text);
+                    DeviceComposables.applyParsedSerialFields(context, labelState, flagState, messageState, enabledState, text, true);
                 }
                 return u;
             }

@@ -17,21 +17,21 @@ class LambdaSwitch(val value: Int) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? {
         return when (value) {
             0 -> {
-                var it1 = p as Byte
+                val byte = p as Byte
                 // Formats the byte as two lowercase hex digits, negative bytes in two's
                 // complement: 10 gives 0a, -1 gives ff.
-                String.format("%02x", it1)
+                String.format("%02x", byte)
             }
             1 -> {
-                var it2 = p as CloneSummary
-                it2.id
+                val clone = p as CloneSummary
+                clone.id
             }
             2 -> {
                 // Values 2, 23, 26 and 28 set the same two flags; 6 sets them in the other order
                 // with the same result.
-                var it1 = p as JsonConfigBuilder
-                it1.relaxedMode = true
-                it1.defaultsEnabled = true
+                val builder = p as JsonConfigBuilder
+                builder.relaxedMode = true
+                builder.defaultsEnabled = true
                 Unit
             }
             3 -> {
@@ -46,32 +46,32 @@ class LambdaSwitch(val value: Int) : (Any?) -> Any? {
                 Unit
             }
             5 -> {
-                var it2 = p as SemanticsScope
-                SemanticsLabels.setLabel(it2, "去自检")
+                val semantics = p as SemanticsScope
+                SemanticsLabels.setLabel(semantics, "去自检")
                 Unit
             }
             6 -> {
-                var it1 = p as JsonConfigBuilder
-                it1.defaultsEnabled = true
-                it1.relaxedMode = true
+                val builder = p as JsonConfigBuilder
+                builder.defaultsEnabled = true
+                builder.relaxedMode = true
                 Unit
             }
             7 -> {
-                var it2 = p as DeviceProfile
-                it2.id
+                val profile = p as DeviceProfile
+                profile.id
             }
             8 -> {
-                var it2 = p as InstalledApp
+                val app = p as InstalledApp
                 // Prefixes the package name, so com.example.app gives other-com.example.app.
-                TextJoin.concat("other-", it2.packageName)
+                TextJoin.concat("other-", app.packageName)
             }
             9 -> {
-                var it1 = p as TransitionScope
+                val transition = p as TransitionScope
                 // Both states must be ListItem; their routes are the keys into NavTabs.tabIndices.
-                val from = (it1.fromState() as ListItem).destination.route
-                val to1 = (it1.toState() as ListItem).destination.route
+                val from = (transition.fromState() as ListItem).destination.route
+                val to = (transition.toState() as ListItem).destination.route
                 val b = NavTabs.tabIndices[from]
-                val c = NavTabs.tabIndices[to1]
+                val c = NavTabs.tabIndices[to]
                 // The direction is known only when both routes have a tab index; equal indices
                 // count as forward and give sign 1.
                 if (b != null && c != null) {
@@ -96,7 +96,6 @@ class LambdaSwitch(val value: Int) : (Any?) -> Any? {
                     // which returns its Int argument unchanged.
                     val spec1 = BaseDecoder.createScrollState(280, easing2 = EasingCurves.standard)
                     val extra = LambdaSwitch(14)
-                    val bra = Transitions.defaults
                     val keyFrames = DispatchMapper(2, extra)
                     EnterAnim(
                         AnimData(
@@ -115,11 +114,11 @@ class LambdaSwitch(val value: Int) : (Any?) -> Any? {
                 -(pint).toInt()
             }
             11 -> {
-                var it1 = p as TransitionScope
-                val from = (it1.fromState() as ListItem).destination.route
-                val to1 = (it1.toState() as ListItem).destination.route
+                val transition = p as TransitionScope
+                val from = (transition.fromState() as ListItem).destination.route
+                val to = (transition.toState() as ListItem).destination.route
                 val b = NavTabs.tabIndices[from]
-                val c = NavTabs.tabIndices[to1]
+                val c = NavTabs.tabIndices[to]
                 // Same direction rule as value 9, built as an exit with specs 180 and 210 and
                 // ScaleOffset second argument 0.
                 if (b != null && c != null) {
@@ -144,7 +143,6 @@ class LambdaSwitch(val value: Int) : (Any?) -> Any? {
                     // This exit slides by LambdaSwitch(10), the minus 16 percent formula, not the
                     // identity that 9 and 13 use.
                     val extra = LambdaSwitch(10)
-                    val bra = Transitions.defaults
                     val keyFrames = DispatchMapper(4, extra)
                     val alphaKf = ExitAnim(
                         AnimData(
@@ -165,11 +163,11 @@ class LambdaSwitch(val value: Int) : (Any?) -> Any? {
                 }
             }
             12 -> {
-                var it1 = p as TransitionScope
-                val from = (it1.fromState() as ListItem).destination.route
-                val to1 = (it1.toState() as ListItem).destination.route
+                val transition = p as TransitionScope
+                val from = (transition.fromState() as ListItem).destination.route
+                val to = (transition.toState() as ListItem).destination.route
                 val b = NavTabs.tabIndices[from]
-                val c = NavTabs.tabIndices[to1]
+                val c = NavTabs.tabIndices[to]
                 // Enter counterpart of 9; it differs only in ScaleOffset second argument 3 instead
                 // of 2 and in its fallback.
                 if (b != null && c != null) {
@@ -192,7 +190,6 @@ class LambdaSwitch(val value: Int) : (Any?) -> Any? {
                 } else {
                     val spec1 = BaseDecoder.createScrollState(260, easing2 = EasingCurves.standard)
                     val extra = LambdaSwitch(15)
-                    val bra = Transitions.defaults
                     val keyFrames = DispatchMapper(2, extra)
                     val alphaKf = EnterAnim(
                         AnimData(
@@ -211,11 +208,11 @@ class LambdaSwitch(val value: Int) : (Any?) -> Any? {
                 }
             }
             13 -> {
-                var it1 = p as TransitionScope
-                val from = (it1.fromState() as ListItem).destination.route
-                val to1 = (it1.toState() as ListItem).destination.route
+                val transition = p as TransitionScope
+                val from = (transition.fromState() as ListItem).destination.route
+                val to = (transition.toState() as ListItem).destination.route
                 val b = NavTabs.tabIndices[from]
-                val c = NavTabs.tabIndices[to1]
+                val c = NavTabs.tabIndices[to]
                 // Exit counterpart of 11 with ScaleOffset second argument 1; its fallback uses the
                 // identity offset and adds no fade.
                 if (b != null && c != null) {
@@ -238,7 +235,6 @@ class LambdaSwitch(val value: Int) : (Any?) -> Any? {
                 } else {
                     val spec1 = BaseDecoder.createScrollState(260, easing2 = EasingCurves.standard)
                     val extra = LambdaSwitch(14)
-                    val bra = Transitions.defaults
                     val keyFrames = DispatchMapper(4, extra)
                     ExitAnim(
                         AnimData(
@@ -251,18 +247,18 @@ class LambdaSwitch(val value: Int) : (Any?) -> Any? {
                 }
             }
             14 -> {
-                var it1 = p as Int
-                it1
+                val offset = p as Int
+                offset
             }
             15 -> {
                 val pint = ((p as Int) * 0.16f)
                 -(pint).toInt()
             }
             16 -> {
-                var it1 = p as TransitionScope
+                val transition = p as TransitionScope
                 // Here toState must be a Boolean, not a ListItem; true gives sign 1 and false
                 // gives -1, and both enter and exit use it.
-                val toLeft = (it1.toState() as Boolean)
+                val toLeft = (transition.toState() as Boolean)
                 val planeZ = if (toLeft) 1 else -1
                 val spec1 = BaseDecoder.createScrollState(200, easing2 = EasingCurves.standard)
                 val enterBase = Transitions.enter(spec1)
@@ -300,8 +296,8 @@ class LambdaSwitch(val value: Int) : (Any?) -> Any? {
             17 -> {
                 // Values 1, 17 and 19 all key a CloneSummary by id; 7 does the same for
                 // DeviceProfile.
-                var it2 = p as CloneSummary
-                it2.id
+                val clone = p as CloneSummary
+                clone.id
             }
             18 -> {
                 p as SemanticsScope
@@ -309,8 +305,8 @@ class LambdaSwitch(val value: Int) : (Any?) -> Any? {
                 Unit
             }
             19 -> {
-                var it2 = p as CloneSummary
-                it2.id
+                val clone = p as CloneSummary
+                clone.id
             }
             20 -> {
                 p as SemanticsScope
@@ -323,14 +319,14 @@ class LambdaSwitch(val value: Int) : (Any?) -> Any? {
                 Unit
             }
             22 -> {
-                var it1 = p as IndependentSlotRecord
+                val record = p as IndependentSlotRecord
                 // Clears only the proxy fields; all other fields are carried over by copy.
-                it1.copy(proxyType = "", proxyHost = "", proxyPort = "", proxyUser = "", proxyPass = "")
+                record.copy(proxyType = "", proxyHost = "", proxyPort = "", proxyUser = "", proxyPass = "")
             }
             23 -> {
-                var it1 = p as JsonConfigBuilder
-                it1.relaxedMode = true
-                it1.defaultsEnabled = true
+                val builder = p as JsonConfigBuilder
+                builder.relaxedMode = true
+                builder.defaultsEnabled = true
                 Unit
             }
             24 -> {
@@ -340,25 +336,25 @@ class LambdaSwitch(val value: Int) : (Any?) -> Any? {
                 JsonObject.a((p as Map.Entry<*, *>))
             }
             26 -> {
-                var it1 = p as JsonConfigBuilder
-                it1.relaxedMode = true
-                it1.defaultsEnabled = true
+                val builder = p as JsonConfigBuilder
+                builder.relaxedMode = true
+                builder.defaultsEnabled = true
                 Unit
             }
             27 -> {
-                var it1 = p as Byte
-                String.format("%02x", it1)
+                val byte = p as Byte
+                String.format("%02x", byte)
             }
             28 -> {
-                var it1 = p as JsonConfigBuilder
-                it1.relaxedMode = true
-                it1.defaultsEnabled = true
+                val builder = p as JsonConfigBuilder
+                builder.relaxedMode = true
+                builder.defaultsEnabled = true
                 Unit
             }
             else -> {
                 // Same hex formatting as values 0 and 27.
-                var it1 = p as Byte
-                String.format("%02x", it1)
+                val byte = p as Byte
+                String.format("%02x", byte)
             }
         }
     }

@@ -12,11 +12,7 @@ public abstract class LicenseSheetDefaults {
         // Both paddings are symmetric, horizontal by vertical. ContentPadding is 24 by 8 and
         // CompactPadding is 12 by 8.
         ContentPadding = new PaddingValues(horizontal, vertical, horizontal, vertical);
-        float narrowStart = 16;
-        androidx.compose.foundation.layout.b.a(narrowStart, vertical, horizontal, vertical);
         float compactHorizontal = 12;
         CompactPadding = new PaddingValues(compactHorizontal, vertical, compactHorizontal, vertical);
-        androidx.compose.foundation.layout.b.a(compactHorizontal, vertical, narrowStart, vertical);
-        float f = Spacing.BASE;
     }
 }

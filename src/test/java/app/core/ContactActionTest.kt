@@ -13,12 +13,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class ClipboardAction2Test {
+class ContactActionTest {
     private val context: Context get() = HostApp.gApp
 
     @Test
     fun withoutTypeOpensTheWebsite() {
-        ClipboardAction2(context, "example.org").invoke()
+        ContactAction(context, "example.org").invoke()
         val intent = shadowOf(HostApp.gApp).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://example.org", intent.dataString)
@@ -27,10 +27,10 @@ class ClipboardAction2Test {
 
     @Test
     fun withTypeCopiesTheCode() {
-        ClipboardAction2(context, "ABCD-1234", 4).invoke()
+        ContactAction(context, "ABCD-1234", 4).invoke()
         assertEquals("ABCD-1234", clipboard().primaryClip!!.getItemAt(0).text.toString())
         assertEquals("已复制卡密", ShadowToast.getTextOfLatestToast())
-        ClipboardAction2(context, "DEV-9", 7).invoke()
+        ContactAction(context, "DEV-9", 7).invoke()
         assertEquals("deviceId", clipboard().primaryClip!!.description.label)
     }
 

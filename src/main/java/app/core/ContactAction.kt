@@ -6,28 +6,30 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
-import kotlin.Unit
 
-internal class ClipboardAction2(
-    private val context: Context,
-    private val index: String,
-    private val type: Int
-) : () -> Unit {
+/**
+ * The support rows' actions, a click a section can hold: without a type it opens the website;
+ * type 1 copies the contact.
+ */
+open class ContactAction(
+    val context: Context,
+    val value: String,
+    val type: Int
+) : Action {
 
     /**
      * Without a type the action opens the website (type 0)
      */
-    constructor(context: Context, index: String) : this(context, index, 0)
+    constructor(context: Context, website: String) : this(context, website, 0)
 
     /**
      * Type 0 opens the site, 1 to 4 copy the text under their own label, and any other type copies
      * it as the device code
      */
-    override fun invoke() {
+    override fun invoke(): Any {
         when (type) {
             0 -> {
-                val website = index
-                val context = context
+                val website = value
                 runCatching {
                     val url = if (website.startsWith("http", ignoreCase = true)) website else "https://$website"
                     // NEW_TASK is needed because context need not be an Activity
@@ -40,45 +42,36 @@ internal class ClipboardAction2(
                 }
             }
             1 -> {
-                val content = index
-                val context = context
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("support", content)
+                val clip = ClipData.newPlainText("support", value)
                 clipboard.setPrimaryClip(clip)
                 Toast.makeText(context, "已复制客服联系方式", Toast.LENGTH_SHORT).show()
             }
             2 -> {
-                val content = index
-                val context = context
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("diagnostics", content)
+                val clip = ClipData.newPlainText("diagnostics", value)
                 clipboard.setPrimaryClip(clip)
                 Toast.makeText(context, "脱敏诊断日志已复制", Toast.LENGTH_SHORT).show()
             }
             3 -> {
-                val content = index
-                val context = context
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("deviceId", content)
+                val clip = ClipData.newPlainText("deviceId", value)
                 clipboard.setPrimaryClip(clip)
                 Toast.makeText(context, "已复制本机设备码", Toast.LENGTH_SHORT).show()
             }
             4 -> {
-                val content = index
-                val context = context
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("license", content)
+                val clip = ClipData.newPlainText("license", value)
                 clipboard.setPrimaryClip(clip)
                 Toast.makeText(context, "已复制卡密", Toast.LENGTH_SHORT).show()
             }
             else -> {
-                val content = index
-                val context = context
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("deviceId", content)
+                val clip = ClipData.newPlainText("deviceId", value)
                 clipboard.setPrimaryClip(clip)
                 Toast.makeText(context, "已复制本机设备码", Toast.LENGTH_SHORT).show()
             }
         }
+        return UnitValue.unit
     }
 }
