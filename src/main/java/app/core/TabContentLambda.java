@@ -541,7 +541,7 @@ public final class TabContentLambda implements CoroutineFunction {
         }
     }
 
-    /** 自检: runs the self-check of every listed clone through SelfCheckRunner2, one after another. */
+    /** 自检: runs the self-check of every listed clone through SelfCheckRunner, one after another. */
     private static final class CheckAll implements ClickAction {
         private final Context context;
         private final ClonesState state;
@@ -555,7 +555,7 @@ public final class TabContentLambda implements CoroutineFunction {
 
         @Override
         public Object invoke() {
-            SelfCheckRunner2 runner = new SelfCheckRunner2(summaries, state, context, state.progress, state.repository, state.refreshes);
+            SelfCheckRunner runner = new SelfCheckRunner(summaries, state, context, state.progress, state.repository, state.refreshes);
             BuildersKt.launch(state.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> runner.runAll((Continuation<? super kotlin.Unit>) continuation));
             return UnitValue.unit;
         }

@@ -324,7 +324,7 @@ class MainActivityTest {
         val reloads = androidx.compose.runtime.mutableStateOf(0)
         val clone = kotlinx.coroutines.runBlocking { app.core.CloneManager.refreshClones(ProfileRepository(context), context) }.single { it.slotId == work.slotId }
         kotlinx.coroutines.runBlocking {
-            launch { cancel(); app.core.SelfCheckRunner2(listOf(clone), {}, context, androidx.compose.runtime.mutableStateOf(null), ProfileRepository(context), reloads).runAll() }
+            launch { cancel(); app.core.SelfCheckRunner(listOf(clone), {}, context, androidx.compose.runtime.mutableStateOf(null), ProfileRepository(context), reloads).runAll() }
         }
         assertEquals(listOf(null, 0), listOf(ShadowToast.getTextOfLatestToast(), reloads.value))
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * 一键自检：对未冻结的分身逐个跑自检（冻结的计为跳过），把结果汇总成一条 toast。
  */
-internal class SelfCheckRunner2(
+internal class SelfCheckRunner(
     private val summaries: List<CloneSummary>,
     private val listRefresher: CloneListRefresher,
     private val context: Context,
@@ -23,8 +23,8 @@ internal class SelfCheckRunner2(
         // skip starts at the frozen count, and negative scores add to it later. Example: 5 clones,
         // 2 frozen, one score of -1 gives a skip of 3 under the "跳过冻结" label.
         var ok = 0; var skip = summaries.size - pending.size; var failCount = 0
-        val okScores = mutableListOf<BrandAlias>()
-        val failDetails = mutableListOf<BrandAlias>()
+        val okScores = mutableListOf<Pair<String, Int>>()
+        val failDetails = mutableListOf<Pair<String, String>>()
         for ((i, s) in pending.withIndex()) {
             progressMessage.value = "自检 ${i + 1}/${pending.size} · ${s.cleanTitle}"
             try {
@@ -38,11 +38,11 @@ internal class SelfCheckRunner2(
                     skip++
                 } else {
                     ok++
-                    okScores += BrandAlias(s.cleanTitle, rep.score)
+                    okScores += Pair(s.cleanTitle, rep.score)
                     // A scored run with failed items still counts as a success, but it adds a
                     // detail line such as "通过 3/5".
                     if (rep.failed.isNotEmpty()) {
-                        failDetails += BrandAlias(
+                        failDetails += Pair(
                             s.cleanTitle,
                             "通过 ${rep.scored.count { it.ok }}/${rep.scored.size}"
                         )
@@ -55,7 +55,7 @@ internal class SelfCheckRunner2(
                 // Any other throwable counts as a failure and the loop moves on to the next clone. A
                 // null message shows the retry hint.
                 failCount++
-                failDetails += BrandAlias(
+                failDetails += Pair(
                     s.cleanTitle,
                     e.message ?: "请稍后重试"
                 )
