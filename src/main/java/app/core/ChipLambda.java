@@ -11,7 +11,7 @@ import app.core.i00;
 import app.core.ls;
 import app.core.x9;
 import app.core.xx;
-import app.core.yx;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Box-style container: minimum interactive size, colour, border and click handling around a single
@@ -83,7 +83,7 @@ public final class ChipLambda extends Lambda3 implements ls {
             Ww.e0(boxMeasurePolicy, composer2, ComposeDefaults.SetMeasurePolicy);
             Ww.e0(currentCompositionLocalMap, composer2, ComposeDefaults.SetResolvedCompositionLocals);
             SetBlock setBlock = ComposeDefaults.SetCompositeKeyHash;
-            if (composer2.O || !yx.K(composer2.K(), compoundKeyHash)) {
+            if (composer2.O || !Intrinsics.areEqual(composer2.K(), compoundKeyHash)) {
                 ComposeUpdater.applyCompositeKeyHash(compoundKeyHash, composer2, compoundKeyHash, setBlock);
             }
             Ww.e0(materialized, composer2, ComposeDefaults.SetModifier);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * With passThrough false, values go to setRawValue and skip the parent's setValue.
  */
@@ -13,7 +15,7 @@ public final class ConditionalTextInput extends ValidationResult {
 
     @Override
     public final void setValue(String value) {
-        yx.P(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         if (this.passThrough) {
             super.setValue(value);
         } else {

@@ -2,6 +2,7 @@ package app.core;
 
 import com.torvinia.fensheng.data.CloudAppRelease;
 import com.torvinia.fensheng.model.CloneSummary;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects one of three dialog bodies, and payload's type depends on it. Kind 0 takes
@@ -44,7 +45,7 @@ public final class DialogContentLambda implements ls {
                     SetBlock setKeyHash = ComposeDefaults.SET_KEY_HASH;
                     // The key hash is written again only when composer.O is set or the stored hash
                     // differs.
-                    if (composer.O || !yx.K(composer.K(), keyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
                         ComposeUpdater.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Helpers.updateNode(materialized, composer, ComposeDefaults.SET_MODIFIER);

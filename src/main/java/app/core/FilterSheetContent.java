@@ -18,7 +18,7 @@ import app.core.i00;
 import app.core.ms;
 import app.core.x9;
 import app.core.xx;
-import app.core.yx;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -70,7 +70,7 @@ public final class FilterSheetContent implements ms {
                 Md columnScope = (Md) obj;
                 Mf composer = (Mf) obj2;
                 intValue = ((Number) obj3).intValue();
-                yx.P(columnScope, "$this$ModalBottomSheet");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
                 // Only when the masked flags equal 16 is composer.B() consulted; any other flag
                 // value always runs the full body.
                 if ((intValue & 17) == 16 && composer.B()) {
@@ -97,7 +97,7 @@ public final class FilterSheetContent implements ms {
                     SetBlock setBlock = ComposeDefaults.SetCompositeKeyHash;
                     // The key hash is written only when composer.O is set or the remembered slot
                     // differs from compoundKeyHash, so an unchanged hash is not written again.
-                    if (composer.O || !yx.K(composer.K(), compoundKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), compoundKeyHash)) {
                         ComposeUpdater.applyCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setBlock);
                     }
                     Ww.e0(materialized, composer, ComposeDefaults.SetModifier);
@@ -142,7 +142,7 @@ public final class FilterSheetContent implements ms {
                             if (list3 == null || !list3.isEmpty()) {
                                 int i2 = 0;
                                 for (Object obj5 : list3) {
-                                    if (yx.K(((CloneSummary) obj5).getGroupName(), str4)) {
+                                    if (Intrinsics.areEqual(((CloneSummary) obj5).getGroupName(), str4)) {
                                         i2++;
                                         // Trips only if the count wraps past Integer.MAX_VALUE;
                                         // the throw after it is never reached normally.
@@ -157,9 +157,9 @@ public final class FilterSheetContent implements ms {
                             // Example: three summaries whose group name matches str4 give the
                             // label "3" followed by the suffix.
                             String str5 = i + " \u4e2a\u5206\u8eab";
-                            // Non-null only when yx.K(selected value, str4) is true; every other
+                            // Non-null only when Intrinsics.areEqual(selected value, str4) is true; every other
                             // row shows no marker.
-                            String str6 = yx.K((String) this.selectedGroup.getValue(), str4) ? "\u5df2\u9009" : null;
+                            String str6 = Intrinsics.areEqual((String) this.selectedGroup.getValue(), str4) ? "\u5df2\u9009" : null;
                             composer.U(1358689704);
                             // The action is rebuilt whenever composer.f(str4) reports a change, so
                             // each row's action stays tied to its own name.
@@ -182,7 +182,7 @@ public final class FilterSheetContent implements ms {
                 Md columnScope2 = (Md) obj;
                 Mf composer2 = (Mf) obj2;
                 intValue = ((Number) obj3).intValue();
-                yx.P(columnScope2, "$this$ModalBottomSheet");
+                Intrinsics.checkNotNullParameter(columnScope2, "$this$ModalBottomSheet");
                 if ((intValue & 17) == 16 && composer2.B()) {
                     composer2.P();
                 } else {
@@ -203,7 +203,7 @@ public final class FilterSheetContent implements ms {
                     Ww.e0(rememberColumnPolicy2, composer2, ComposeDefaults.SetMeasurePolicy);
                     Ww.e0(currentCompositionLocalMap2, composer2, ComposeDefaults.SetResolvedCompositionLocals);
                     SetBlock setBlock2 = ComposeDefaults.SetCompositeKeyHash;
-                    if (composer2.O || !yx.K(composer2.K(), compoundKeyHash2)) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.K(), compoundKeyHash2)) {
                         ComposeUpdater.applyCompositeKeyHash(compoundKeyHash2, composer2, compoundKeyHash2, setBlock2);
                     }
                     Ww.e0(materialized2, composer2, ComposeDefaults.SetModifier);
@@ -248,7 +248,7 @@ public final class FilterSheetContent implements ms {
                                 for (Object obj6 : list5) {
                                     // Counts summaries by getTag, whereas the group branch counts
                                     // by getGroupName.
-                                    if (yx.K(((CloneSummary) obj6).getTag(), str8)) {
+                                    if (Intrinsics.areEqual(((CloneSummary) obj6).getTag(), str8)) {
                                         i4++;
                                         if (i4 < 0) {
                                             CloneHelpersKt.throwCountOverflow();
@@ -259,7 +259,7 @@ public final class FilterSheetContent implements ms {
                                 i3 = i4;
                             }
                             String str9 = i3 + " \u4e2a\u5206\u8eab";
-                            String str10 = yx.K((String) this.selectedGroup.getValue(), str8) ? "\u5df2\u9009" : null;
+                            String str10 = Intrinsics.areEqual((String) this.selectedGroup.getValue(), str8) ? "\u5df2\u9009" : null;
                             composer2.U(1358763620);
                             boolean changed2 = composer2.f(str8);
                             Object rememberedValue4 = composer2.K();
@@ -282,7 +282,7 @@ public final class FilterSheetContent implements ms {
                 aA lazyItemScope = (aA) obj;
                 Mf composer3 = (Mf) obj2;
                 intValue = ((Number) obj3).intValue();
-                yx.P(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((intValue & 17) == 16 && composer3.B()) {
                     composer3.P();
                 } else {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A channel source backed by a DataFlow, which is printed before the channel part in toString.
  */
@@ -29,7 +31,7 @@ public abstract class Hb extends CloneSource {
             }
             // When the merged context equals the collector's context, the flow is collected
             // directly with no context switch.
-            if (yx.K(newContext, collectContext)) {
+            if (Intrinsics.areEqual(newContext, collectContext)) {
                 result = collectInternal(collector, continuation);
                 if (result == ti.COROUTINE_SUSPENDED) {
                     return result;
@@ -40,7 +42,7 @@ public abstract class Hb extends CloneSource {
             // When the interceptor is unchanged, the flow runs in the new context through
             // withContext. The collector is wrapped unless it is already a ScopeCollector or
             // NoOpCollector.
-            if (yx.K(newContext.n(interceptorKey), collectContext.n(interceptorKey))) {
+            if (Intrinsics.areEqual(newContext.n(interceptorKey), collectContext.n(interceptorKey))) {
                 ki currentContext = continuation.i();
                 CloneDao target = !(collector instanceof ScopeCollector ? true : collector instanceof NoOpCollector) ? new ContextCollector(collector, currentContext) : collector;
                 UndispatchedBlock block = new UndispatchedBlock(this, null);

@@ -6,7 +6,7 @@ import android.view.View;
 import app.core.HM;
 import app.core.jx;
 import app.core.pz;
-import app.core.yx;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopupLambda extends Lambda3 implements Consumer2 {
     public final int kind;
@@ -25,7 +25,7 @@ public final class PopupLambda extends Lambda3 implements Consumer2 {
         switch (kind) {
             case 0:
                 pz parent = ((pz) obj).j();
-                yx.M(parent);
+                Intrinsics.checkNotNull(parent);
                 popup.m(parent);
                 return UnitValue.unit;
             case 1:

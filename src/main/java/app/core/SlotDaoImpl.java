@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class with four roles picked by the constructor: slot DAO, per-component animation spec,
@@ -251,7 +252,7 @@ public final class SlotDaoImpl implements SlotDao, VectorAnimation {
         }
         AnimVector vector = (AnimVector) this.velocityVector;
         if (vector == null) {
-            yx.r0("velocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
         }
         // The size comes from the cached vector, so the first call fixes the dimension.
@@ -259,7 +260,7 @@ public final class SlotDaoImpl implements SlotDao, VectorAnimation {
         for (int i = 0; i < size; ++i) {
             AnimVector current = (AnimVector) this.velocityVector;
             if (current == null) {
-                yx.r0("velocityVector");
+                Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
                 throw null;
             }
             initialValue.getClass();
@@ -279,7 +280,7 @@ public final class SlotDaoImpl implements SlotDao, VectorAnimation {
         }
         AnimVector finalVector = (AnimVector) this.velocityVector;
         if (finalVector == null) {
-            yx.r0("velocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
         }
         return finalVector;
@@ -321,14 +322,14 @@ public final class SlotDaoImpl implements SlotDao, VectorAnimation {
         }
         AnimVector vector = (AnimVector) this.velocityVector;
         if (vector == null) {
-            yx.r0("velocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
         }
         int size = vector.size();
         for (int i = 0; i < size; ++i) {
             AnimVector current = (AnimVector) this.velocityVector;
             if (current == null) {
-                yx.r0("velocityVector");
+                Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
                 throw null;
             }
             float component = ((ComponentSpecs) this.components).get(i).velocityAt(playTimeNanos, initialValue.get(i), targetValue.get(i), initialVelocity.get(i));
@@ -336,7 +337,7 @@ public final class SlotDaoImpl implements SlotDao, VectorAnimation {
         }
         AnimVector finalVector = (AnimVector) this.velocityVector;
         if (finalVector == null) {
-            yx.r0("velocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
         }
         return finalVector;
@@ -354,14 +355,14 @@ public final class SlotDaoImpl implements SlotDao, VectorAnimation {
         }
         AnimVector vector = (AnimVector) this.valueVector;
         if (vector == null) {
-            yx.r0("valueVector");
+            Intrinsics.throwUninitializedPropertyAccessException("valueVector");
             throw null;
         }
         int size = vector.size();
         for (int i = 0; i < size; ++i) {
             AnimVector current = (AnimVector) this.valueVector;
             if (current == null) {
-                yx.r0("valueVector");
+                Intrinsics.throwUninitializedPropertyAccessException("valueVector");
                 throw null;
             }
             float component = ((ComponentSpecs) this.components).get(i).valueAt(playTimeNanos, initialValue.get(i), targetValue.get(i), initialVelocity.get(i));
@@ -369,7 +370,7 @@ public final class SlotDaoImpl implements SlotDao, VectorAnimation {
         }
         AnimVector finalVector = (AnimVector) this.valueVector;
         if (finalVector == null) {
-            yx.r0("valueVector");
+            Intrinsics.throwUninitializedPropertyAccessException("valueVector");
             throw null;
         }
         return finalVector;
@@ -434,14 +435,14 @@ public final class SlotDaoImpl implements SlotDao, VectorAnimation {
         }
         AnimVector vector = (AnimVector) this.upsertHelper;
         if (vector == null) {
-            yx.r0("endVelocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
             throw null;
         }
         int size = vector.size();
         for (int i = 0; i < size; ++i) {
             AnimVector current = (AnimVector) this.upsertHelper;
             if (current == null) {
-                yx.r0("endVelocityVector");
+                Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
                 throw null;
             }
             float component = ((ComponentSpecs) this.components).get(i).endVelocity(initialValue.get(i), targetValue.get(i), initialVelocity.get(i));
@@ -449,7 +450,7 @@ public final class SlotDaoImpl implements SlotDao, VectorAnimation {
         }
         AnimVector finalVector = (AnimVector) this.upsertHelper;
         if (finalVector == null) {
-            yx.r0("endVelocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
             throw null;
         }
         return finalVector;
