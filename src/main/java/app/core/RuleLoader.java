@@ -4,7 +4,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
@@ -45,51 +44,50 @@ public abstract class RuleLoader {
     }
 
     // The root is either a bare array of rules or an object with "version" and "rules".
-    public static ArrayList parseRules(String str) {
-        JsonElement jsonElementParseElement;
+    public static ArrayList parseRules(String json) {
+        JsonElement root;
         try {
-            jsonElementParseElement = JsonCodec.instance.parseElement(str);
-        } catch (Throwable e2) {
-            String message2 = e2.getMessage();
-            throw new IllegalArgumentException("不是合法 JSON：" + (message2 != null ? message2 : e2.getClass().getSimpleName()));
+            root = JsonCodec.instance.parseElement(json);
+        } catch (Throwable e) {
+            String message = e.getMessage();
+            throw new IllegalArgumentException("不是合法 JSON：" + (message != null ? message : e.getClass().getSimpleName()));
         }
         JsonArray rulesArray;
-        if (jsonElementParseElement instanceof JsonArray) {
-            rulesArray = (JsonArray) jsonElementParseElement;
+        if (root instanceof JsonArray) {
+            rulesArray = (JsonArray) root;
         } else {
-            if (!(jsonElementParseElement instanceof JsonObject)) {
+            if (!(root instanceof JsonObject)) {
                 throw new IllegalArgumentException("根节点必须是对象或数组");
             }
-            JsonObject jsonObject2 = (JsonObject) jsonElementParseElement;
-            JsonElement jsonElement = (JsonElement) ((Map) jsonObject2).get("version");
+            JsonObject rootObject = (JsonObject) root;
+            JsonElement versionElement = rootObject.get("version");
             Integer num = null;
             // A version that does not parse, or does not fit in an int, is treated as absent. Only
             // a readable version above 1 is rejected: "2" fails, while "abc" or 3000000000 pass.
-            if (jsonElement != null) {
-                JsonPrimitive jsonPrimitiveAsPrimitive = JsonUtils.asPrimitive(jsonElement);
+            if (versionElement != null) {
+                JsonPrimitive versionPrimitive = JsonUtils.asPrimitive(versionElement);
                 Long version = null;
                 try {
-                    version = new VersionParser(jsonPrimitiveAsPrimitive.getContent()).parseLong();
+                    version = new VersionParser(versionPrimitive.getContent()).parseLong();
                 } catch (DataException unused) {
                 }
                 if (version != null) {
-                    long jLongValue = version.longValue();
-                    if (-2147483648L <= jLongValue && jLongValue <= 2147483647L) {
-                        num = Integer.valueOf((int) jLongValue);
+                    long versionValue = version.longValue();
+                    if (-2147483648L <= versionValue && versionValue <= 2147483647L) {
+                        num = Integer.valueOf((int) versionValue);
                     }
                 }
             }
             if (num != null && num.intValue() > 1) {
                 throw new IllegalArgumentException("兼容表版本 " + num + " 高于当前支持（1）");
             }
-            JsonElement jsonElement2 = (JsonElement) ((Map) jsonObject2).get("rules");
-            if (jsonElement2 == null) {
+            JsonElement rulesElement = rootObject.get("rules");
+            if (rulesElement == null) {
                 throw new IllegalArgumentException("缺少 rules 数组");
             }
-            JsonTypeSpec jsonTypeSpec = JsonUtils.arraySpec;
-            JsonArray jsonArray = (JsonArray) ((jsonElement2 instanceof JsonArray) ? jsonElement2 : null);
+            JsonArray jsonArray = (JsonArray) ((rulesElement instanceof JsonArray) ? rulesElement : null);
             if (jsonArray == null) {
-                JsonUtils.expectType("JsonArray", jsonElement2);
+                JsonUtils.expectType("JsonArray", rulesElement);
                 throw null;
             }
             rulesArray = jsonArray;
@@ -98,47 +96,46 @@ public abstract class RuleLoader {
         if (rulesArray.isEmpty()) {
             throw new IllegalArgumentException("rules 为空");
         }
-        ArrayList arrayList = new ArrayList(rulesArray.size());
+        ArrayList rules = new ArrayList(rulesArray.size());
         int i = 0;
-        for (Object obj : rulesArray) {
-            int i2 = i + 1;
+        for (Object item : rulesArray) {
+            int number = i + 1;
             // Trips only if the counter overflows int.
             if (i < 0) {
                 CloneHelpersKt.throwIndexOverflow();
                 throw null;
             }
-            JsonElement jsonElement3 = (JsonElement) obj;
-            JsonObject jsonObject3 = (jsonElement3 instanceof JsonObject) ? (JsonObject) jsonElement3 : null;
-            if (jsonObject3 == null) {
-                throw new IllegalArgumentException(BuilderUtils.formatIndexed(i2, "第 ", " 条不是对象"));
+            JsonElement element = (JsonElement) item;
+            JsonObject rule = (element instanceof JsonObject) ? (JsonObject) element : null;
+            if (rule == null) {
+                throw new IllegalArgumentException(BuilderUtils.formatIndexed(number, "第 ", " 条不是对象"));
             }
             // "packageName" wins over the "package" alias. Blank values count as missing, because
             // getStringField returns null for them.
-            String stringField = getStringField(jsonObject3, "packageName");
-            if (stringField == null) {
-                stringField = getStringField(jsonObject3, "package");
-                if (stringField == null) {
-                    throw new IllegalArgumentException(BuilderUtils.formatIndexed(i2, "第 ", " 条缺少 packageName"));
+            String packageName = getStringField(rule, "packageName");
+            if (packageName == null) {
+                packageName = getStringField(rule, "package");
+                if (packageName == null) {
+                    throw new IllegalArgumentException(BuilderUtils.formatIndexed(number, "第 ", " 条缺少 packageName"));
                 }
             }
             // Must match the whole string. "com.example_app" passes, "com-example" fails.
-            if (!Pattern.compile("[A-Za-z0-9._]+").matcher(stringField).matches()) {
-                throw new IllegalArgumentException("第 " + i2 + " 条 packageName 非法：" + stringField);
+            if (!Pattern.compile("[A-Za-z0-9._]+").matcher(packageName).matches()) {
+                throw new IllegalArgumentException("第 " + number + " 条 packageName 非法：" + packageName);
             }
-            String status = getStringField(jsonObject3, "status");
+            String status = getStringField(rule, "status");
             if (status == null) {
                 status = "";
             }
             // Locale.ROOT makes "compatible" match "COMPATIBLE" whatever the device locale is.
             String upperCase = status.toUpperCase(Locale.ROOT);
             if (StringUtils.isBlank(upperCase)) {
-                throw new IllegalArgumentException(BuilderUtils.formatIndexed(i2, "第 ", " 条缺少 status"));
+                throw new IllegalArgumentException(BuilderUtils.formatIndexed(number, "第 ", " 条缺少 status"));
             }
-            Set set = validStatuses;
-            if (!set.contains(upperCase)) {
-                String allowed = CollectionExtensions.joinToString$default((Iterable) set, "/", null, null, null, 62);
+            if (!validStatuses.contains(upperCase)) {
+                String allowed = CollectionExtensions.joinToString$default((Iterable) validStatuses, "/", null, null, null, 62);
                 StringBuilder sb = new StringBuilder("第 ");
-                sb.append(i2);
+                sb.append(number);
                 sb.append(" 条 status 非法：");
                 sb.append(upperCase);
                 sb.append("（可选 ");
@@ -147,34 +144,34 @@ public abstract class RuleLoader {
             // An absent key, a non-array value or an empty array all give an empty list. One bad
             // element fails the whole file. The message uses a zero-based element index and a
             // one-based rule number.
-            JsonElement jsonElement4 = (JsonElement) ((Map) jsonObject3).get("versionCodes");
-            JsonArray jsonArray3 = (JsonArray) ((jsonElement4 instanceof JsonArray) ? jsonElement4 : (Object) null);
-            if (jsonArray3 != null && jsonArray3.isEmpty()) {
-                jsonArray3 = null;
+            JsonElement codesElement = rule.get("versionCodes");
+            JsonArray codesArray = (JsonArray) ((codesElement instanceof JsonArray) ? codesElement : null);
+            if (codesArray != null && codesArray.isEmpty()) {
+                codesArray = null;
             }
             Iterable versionCodes = null;
-            if (jsonArray3 != null) {
-                ArrayList codeList = new ArrayList(CollectionUtils.collectionSizeOrDefault(jsonArray3, 10));
+            if (codesArray != null) {
+                ArrayList codeList = new ArrayList(CollectionUtils.collectionSizeOrDefault(codesArray, 10));
                 versionCodes = codeList;
                 int codeIndex = 0;
-                for (Object obj2 : jsonArray3) {
+                for (Object codeItem : codesArray) {
                     int nextCodeIndex = codeIndex + 1;
                     if (codeIndex < 0) {
                         CloneHelpersKt.throwIndexOverflow();
                         throw null;
                     }
-                    JsonPrimitive jsonPrimitiveAsPrimitive2 = JsonUtils.asPrimitive((JsonElement) obj2);
+                    JsonPrimitive codePrimitive = JsonUtils.asPrimitive((JsonElement) codeItem);
                     Long code = null;
                     try {
-                        code = new VersionParser(jsonPrimitiveAsPrimitive2.getContent()).parseLong();
-                    } catch (DataException unused2) {
+                        code = new VersionParser(codePrimitive.getContent()).parseLong();
+                    } catch (DataException unused) {
                     }
                     // Negative codes are rejected the same way as unparseable ones.
                     if (code != null && code.longValue() < 0L) {
                         code = null;
                     }
                     if (code == null) {
-                        throw new IllegalArgumentException("第 " + i2 + " 条 versionCodes[" + codeIndex + "] 不是非负整数");
+                        throw new IllegalArgumentException("第 " + number + " 条 versionCodes[" + codeIndex + "] 不是非负整数");
                     }
                     codeList.add(code);
                     codeIndex = nextCodeIndex;
@@ -185,67 +182,67 @@ public abstract class RuleLoader {
                 versionCodes = emptyList;
             }
             // Duplicates are dropped, e.g. [5, 5, 7] yields two codes.
-            List listDistinct = CollectionExtensions.toList(CollectionExtensions.toMutableSet(versionCodes));
-            JsonElement jsonElement5 = (JsonElement) ((Map) jsonObject3).get("versionNames");
-            JsonArray jsonArray4 = (JsonArray) ((jsonElement5 instanceof JsonArray) ? jsonElement5 : (Object) null);
-            if (jsonArray4 != null && jsonArray4.isEmpty()) {
-                jsonArray4 = null;
+            List distinctCodes = CollectionExtensions.toList(CollectionExtensions.toMutableSet(versionCodes));
+            JsonElement namesElement = rule.get("versionNames");
+            JsonArray namesArray = (JsonArray) ((namesElement instanceof JsonArray) ? namesElement : null);
+            if (namesArray != null && namesArray.isEmpty()) {
+                namesArray = null;
             }
-            ArrayList listEmptyList2 = null;
-            if (jsonArray4 != null) {
-                listEmptyList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(jsonArray4, 10));
-                int i4 = 0;
+            ArrayList nameList = null;
+            if (namesArray != null) {
+                nameList = new ArrayList(CollectionUtils.collectionSizeOrDefault(namesArray, 10));
+                int nameIndex = 0;
                 // A non-primitive element or a blank name fails the file. Names are stored
                 // trimmed.
-                for (Object obj3 : jsonArray4) {
-                    int i5 = i4 + 1;
-                    if (i4 < 0) {
+                for (Object nameItem : namesArray) {
+                    int nextNameIndex = nameIndex + 1;
+                    if (nameIndex < 0) {
                         CloneHelpersKt.throwIndexOverflow();
                         throw null;
                     }
-                    JsonElement jsonElement6 = (JsonElement) obj3;
-                    JsonPrimitive jsonPrimitive = (JsonPrimitive) ((jsonElement6 instanceof JsonPrimitive) ? jsonElement6 : null);
+                    JsonElement nameElement = (JsonElement) nameItem;
+                    JsonPrimitive jsonPrimitive = (JsonPrimitive) ((nameElement instanceof JsonPrimitive) ? nameElement : null);
                     String content;
-                    String string = null;
+                    String name = null;
                     if (jsonPrimitive != null && (content = jsonPrimitive.getContent()) != null) {
-                        string = StringUtils.trim(content).toString();
+                        name = StringUtils.trim(content).toString();
                     }
-                    if (string == null) {
-                        string = "";
+                    if (name == null) {
+                        name = "";
                     }
-                    if (StringUtils.isBlank(string)) {
-                        throw new IllegalArgumentException("第 " + i2 + " 条 versionNames[" + i4 + "] 为空");
+                    if (StringUtils.isBlank(name)) {
+                        throw new IllegalArgumentException("第 " + number + " 条 versionNames[" + nameIndex + "] 为空");
                     }
-                    listEmptyList2.add(string);
-                    i4 = i5;
+                    nameList.add(name);
+                    nameIndex = nextNameIndex;
                 }
             }
-            if (listEmptyList2 != null) {
-                emptyList = listEmptyList2;
+            if (nameList != null) {
+                emptyList = nameList;
             }
-            List listDistinct2 = CollectionExtensions.toList(CollectionExtensions.toMutableSet(emptyList));
-            String stringField2 = getStringField(jsonObject3, "packerPart");
+            List distinctNames = CollectionExtensions.toList(CollectionExtensions.toMutableSet(emptyList));
+            String rawPackerPart = getStringField(rule, "packerPart");
             // packerPart and note become null when missing or blank.
-            String string2 = (stringField2 == null || (stringField2 = StringUtils.trim(stringField2).toString()) == null || StringUtils.isBlank(stringField2)) ? null : stringField2;
-            String stringField3 = getStringField(jsonObject3, "note");
-            if (stringField3 == null || (stringField3 = StringUtils.trim(stringField3).toString()) == null || StringUtils.isBlank(stringField3)) {
-                stringField3 = null;
+            String packerPart = (rawPackerPart == null || (rawPackerPart = StringUtils.trim(rawPackerPart).toString()) == null || StringUtils.isBlank(rawPackerPart)) ? null : rawPackerPart;
+            String note = getStringField(rule, "note");
+            if (note == null || (note = StringUtils.trim(note).toString()) == null || StringUtils.isBlank(note)) {
+                note = null;
             }
             // The constructor takes note before packerPart.
-            arrayList.add(new PackerRule(stringField, upperCase, listDistinct, listDistinct2, stringField3, string2));
-            i = i2;
+            rules.add(new PackerRule(packageName, upperCase, distinctCodes, distinctNames, note, packerPart));
+            i = number;
         }
-        return arrayList;
+        return rules;
     }
 
     /**
      * Returns trimmed content. Returns null for a missing key, a non-primitive value or blank
      * content.
      */
-    public static String getStringField(JsonObject jsonObject, String str) {
-        JsonElement jsonElement = (JsonElement) ((Map) jsonObject).get(str);
-        JsonPrimitive jsonPrimitive = (JsonPrimitive) (!(jsonElement instanceof JsonPrimitive) ? null : jsonElement);
-        String content = jsonPrimitive != null ? jsonPrimitive.getContent() : null;
+    public static String getStringField(JsonObject object, String key) {
+        JsonElement element = object.get(key);
+        JsonPrimitive primitive = (JsonPrimitive) (!(element instanceof JsonPrimitive) ? null : element);
+        String content = primitive != null ? primitive.getContent() : null;
         if (content == null || StringUtils.isBlank(content)) {
             return null;
         }

@@ -36,7 +36,7 @@ object SlotManager {
      * 顶层 Slot DAO（首次调用时一次性迁移旧 SP 数据到 Room）。
      * 用 process-wide AtomicBoolean + synchronized 确保迁移只做一次。
      */
-    fun slotDao2(context: Context): SlotDao {
+    fun slotDao(context: Context): SlotDao {
         // The fast path skips the lock once migrated is set. The re-check inside the lock stops a
         // thread that waited on the lock from running the migration a second time.
         if (!migrated.get()) {
@@ -85,10 +85,10 @@ object SlotManager {
     // ====================================================================
 
     fun loadAllSlots(context: Context): ArrayList<IndependentSlotRecord> =
-        slotDao2(context).allSync().mapTo(ArrayList()) { it.toRecord() }
+        slotDao(context).allSync().mapTo(ArrayList()) { it.toRecord() }
 
     fun findSlot(context: Context, slotId: String): IndependentSlotRecord? =
-        slotDao2(context).getSync(slotId)?.toRecord()
+        slotDao(context).getSync(slotId)?.toRecord()
 
     fun findByCloneId(context: Context, cloneId: String): IndependentSlotRecord? {
         // "slot:s1a2b3c4" looks up "s1a2b3c4". Any other value is used as the slot id unchanged.
@@ -145,7 +145,7 @@ object SlotManager {
         val seedZipPath = if (withSeedZip) seedZipFile(context, idPair.first).absolutePath else null
         // seedVersion stays 0 exactly when seedZipPath is null.
         val seedVersion = if (withSeedZip) System.currentTimeMillis() else 0L
-        val return_value = IndependentSlotRecord(
+        val record = IndependentSlotRecord(
             idPair.first,
             idPair.second,
             randomHex(32),
@@ -171,8 +171,8 @@ object SlotManager {
             createdAt = System.currentTimeMillis(),
         )
         // 直接 UPSERT 到 Room。
-        slotDao2(context).upsertSync(return_value.toEntity())
-        return return_value
+        slotDao(context).upsertSync(record.toEntity())
+        return record
     }
 
     @Synchronized
@@ -185,9 +185,9 @@ object SlotManager {
         // around read, modify and write keeps concurrent updates in this process from overwriting
         // each other.
         val current = findSlot(context, slotId) ?: return null
-        val return_value = updater(current)
-        slotDao2(context).upsertSync(return_value.toEntity())
-        return return_value
+        val updated = updater(current)
+        slotDao(context).upsertSync(updated.toEntity())
+        return updated
     }
 
     @Synchronized
@@ -196,7 +196,7 @@ object SlotManager {
         // 1) Room：写库时顺带更新运行时间。
         runCatching {
             // A database failure is swallowed, so the in-memory cache below is still updated.
-            slotDao2(context).updateRuntimeStateSync(
+            slotDao(context).updateRuntimeStateSync(
                 id = slotId,
                 running = isRunning,
                 extData = extData?.takeIf { it.isNotBlank() },
@@ -236,7 +236,7 @@ object SlotManager {
         // 清除内存缓存
         SlotRuntimeCache.states.remove(slotId)
         // Room 删除
-        slotDao2(context).deleteSync(slotId)
+        slotDao(context).deleteSync(slotId)
     }
 
     /**
@@ -250,7 +250,7 @@ object SlotManager {
         if (allSlots.isEmpty()) return emptyList()
 
         val orphanedProfileIds = mutableListOf<String>()
-        val slotDao = slotDao2(context)
+        val slotDao = slotDao(context)
 
         for (slot in allSlots) {
             // getPackageInfo throws for a package that is not installed, and any failure here
