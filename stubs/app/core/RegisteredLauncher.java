@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.activity.result.ActivityResultRegistry;
+
 /** Stand-in for the launcher an ActivityResultRegistry hands out for one key. */
 public final class RegisteredLauncher extends ResultLauncher {
-    private final o.d1 registry;
+    private final ActivityResultRegistry registry;
     private final String key;
 
-    public RegisteredLauncher(o.d1 registry, String key) {
+    public RegisteredLauncher(ActivityResultRegistry registry, String key) {
         this.registry = registry;
         this.key = key;
     }

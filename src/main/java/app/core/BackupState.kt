@@ -14,7 +14,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.h1
+import androidx.activity.result.ActivityResultRegistryOwner
 
 /**
  * The backup sheet (备份与恢复): each clone's export, asking for an optional password and where to
@@ -37,7 +37,7 @@ class BackupState(private val context: Context, private val refreshCount: Mutabl
 
     private fun toast(text: String) = Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
 
-    private val saver = (context as h1).activityResultRegistry.register("backup:export") { result ->
+    private val saver = (context as ActivityResultRegistryOwner).activityResultRegistry.register("backup:export") { result ->
         val uri = result.data?.data
         val clone = exporting.value
         val secret = password.value.toCharArray()
@@ -56,7 +56,7 @@ class BackupState(private val context: Context, private val refreshCount: Mutabl
         }
     }
 
-    private val picker = (context as h1).activityResultRegistry.register("backup:import") { result ->
+    private val picker = (context as ActivityResultRegistryOwner).activityResultRegistry.register("backup:import") { result ->
         val data = result.data ?: return@register
         val uris = data.clipData?.let { clip -> (0 until clip.itemCount).map { clip.getItemAt(it).uri } } ?: listOfNotNull(data.data)
         if (uris.isEmpty()) return@register

@@ -12,7 +12,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.h1
+import androidx.activity.result.ActivityResultRegistryOwner
 
 /**
  * What the profiles tab keeps: whether the profiles have loaded, the count of
@@ -29,7 +29,7 @@ class ProfilesState(private val context: Context) : RememberObserver {
     val scope = MainScope()
 
     /** A picked profile file's import (ProfileImportCoroutine): how many came in shows as a toast. */
-    private val picker = (context as h1).activityResultRegistry.register("profiles:import") { result ->
+    private val picker = (context as ActivityResultRegistryOwner).activityResultRegistry.register("profiles:import") { result ->
         val uri = result.data?.data ?: return@register
         scope.launch {
             val imported = runCatching { withContext(DispatcherHolder.io) { ProfileImportCoroutine(context, uri, repository) } }

@@ -49,7 +49,7 @@ final class SettingsTab {
         State(Context context) {
             notifications = state(notificationsAllowed(context));
             LauncherHolder holder = new LauncherHolder();
-            holder.launcher = ((o.h1) context).getActivityResultRegistry().register("settings:notifications", result -> notifications.setValue(notificationsAllowed(context)));
+            holder.launcher = ((androidx.activity.result.ActivityResultRegistryOwner) context).getActivityResultRegistry().register("settings:notifications", result -> notifications.setValue(notificationsAllowed(context)));
             notificationLauncher = new ActivityResultDelegate(holder);
         }
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import o.h1;
+import androidx.activity.result.ActivityResultRegistryOwner;
 import java.util.List;
 import java.util.Map;
 
@@ -441,7 +441,7 @@ public final class TabContentLambda implements CoroutineFunction {
             updater = new ClonesStateUpdater(context, loading, repository);
             LauncherHolder holder = new LauncherHolder();
             this.context = context;
-            holder.launcher = ((h1) context).getActivityResultRegistry().register("clones:uninstall", result -> {
+            holder.launcher = ((ActivityResultRegistryOwner) context).getActivityResultRegistry().register("clones:uninstall", result -> {
                 CloneSummary clone = uninstalling.getValue();
                 uninstalling.setValue(null);
                 CloneUninstallAction action = new CloneUninstallAction(clone, (androidx.activity.result.ActivityResult) result, context, new Show(shown, null), this, repository, () -> scope.getCoroutineContext(), loading, (MutableState) list, queue);

@@ -3,6 +3,8 @@ package com.torvinia.fensheng;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.ActivityResultRegistryOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import app.core.ActivityDataLoader;
@@ -19,20 +21,18 @@ import app.core.UiHost;
 import app.core.UnitValue;
 import app.core.ValueCallback;
 import com.torvinia.fensheng.data.LicenseStatusChecker;
-import o.d1;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
-import o.h1;
 
 /**
- * The launcher activity; it hands out its result registry through {@link h1} and shows the tab
- * scaffold in the app's display style.
+ * The launcher activity; it hands out its result registry through
+ * {@link ActivityResultRegistryOwner} and shows the tab scaffold in the app's display style.
  */
-public class MainActivity extends Activity implements h1, LifecycleOwner {
-    private final d1 resultRegistry = new d1(this);
+public class MainActivity extends Activity implements ActivityResultRegistryOwner, LifecycleOwner {
+    private final ActivityResultRegistry resultRegistry = new ActivityResultRegistry(this);
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
     private UiHost screen;
@@ -130,7 +130,7 @@ public class MainActivity extends Activity implements h1, LifecycleOwner {
     }
 
     @Override
-    public d1 getActivityResultRegistry() {
+    public ActivityResultRegistry getActivityResultRegistry() {
         return this.resultRegistry;
     }
 }

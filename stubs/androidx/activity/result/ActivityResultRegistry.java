@@ -1,9 +1,7 @@
-package o;
+package androidx.activity.result;
 
 import android.app.Activity;
 import android.content.Intent;
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
 import app.core.RegisteredLauncher;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -12,18 +10,18 @@ import java.util.Map;
 
 /**
  * Stand-in for androidx.activity's ActivityResultRegistry (an AAR-only API): the registry an
- * activity hands out through {@link h1}. A launch starts the intent for a result under a request
+ * activity hands out through {@link ActivityResultRegistryOwner}. A launch starts the intent for a result under a request
  * code of its key (a permission is asked for, RequestPermission's contract); the activity hands
  * the result back through dispatchResult.
  */
-public class d1 {
+public class ActivityResultRegistry {
     private final Activity activity;
     private final Map<Integer, String> keyByCode = new HashMap<>();
     private final Map<String, Integer> codeByKey = new HashMap<>();
     private final Map<String, ActivityResultCallback<ActivityResult>> callbacks = new HashMap<>();
     private final List<String> launchedKeys = new ArrayList<>();
 
-    public d1(Activity activity) {
+    public ActivityResultRegistry(Activity activity) {
         this.activity = activity;
     }
 
