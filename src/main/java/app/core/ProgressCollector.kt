@@ -1,6 +1,6 @@
 package app.core
 
-private class ProgressCollector2(
+private class ProgressCollector(
     private val flow: ProgressFlow,
     private val payload: ProgressPayload
 ) {

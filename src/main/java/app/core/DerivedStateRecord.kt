@@ -1,6 +1,6 @@
 package app.core
 
-class DerivedStateRecord2(@JvmField var recordOwner: PendingJob?) {
+class DerivedStateRecord(@JvmField var recordOwner: PendingJob?) {
     @JvmField
     var flags = 0
 

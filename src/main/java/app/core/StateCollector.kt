@@ -3,7 +3,7 @@ package app.core
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
-class StateCollector2(
+class StateCollector(
     private val delegate: suspend (StateProducerScope) -> Unit,
     private val flowHolder: MutableState<Any?>
 ) {
