@@ -39,36 +39,32 @@ public final class ModifiedLayoutNode extends LayoutNodeWrapperBase {
 
   @Override
   public int minIntrinsicWidth(int height) {
-    MeasureDelegate measurePolicy1 = this.measurePolicy;
     LayoutNodeWrapperBase layoutNodeWrapper = this.wrapped;
     CloneScreenKt.checkNotNull(layoutNodeWrapper);
     // Intrinsic sizes are delegated to the measure policy with this node and the wrapped one, so
     // wrapped must be set.
-    return measurePolicy1.minIntrinsicWidth(this, layoutNodeWrapper, height);
+    return this.measurePolicy.minIntrinsicWidth(this, layoutNodeWrapper, height);
   }
 
   @Override
   public int maxIntrinsicWidth(int height) {
-    MeasureDelegate measurePolicy1 = this.measurePolicy;
     LayoutNodeWrapperBase layoutNodeWrapper = this.wrapped;
     CloneScreenKt.checkNotNull(layoutNodeWrapper);
-    return measurePolicy1.maxIntrinsicWidth(this, layoutNodeWrapper, height);
+    return this.measurePolicy.maxIntrinsicWidth(this, layoutNodeWrapper, height);
   }
 
   @Override
   public int minIntrinsicHeight(int width) {
-    MeasureDelegate measurePolicy1 = this.measurePolicy;
     LayoutNodeWrapperBase measureNode = this.wrapped;
     CloneScreenKt.checkNotNull(measureNode);
-    return measurePolicy1.minIntrinsicHeight(this, measureNode, width);
+    return this.measurePolicy.minIntrinsicHeight(this, measureNode, width);
   }
 
   @Override
   public int maxIntrinsicHeight(int width) {
-    MeasureDelegate measurePolicy1 = this.measurePolicy;
     LayoutNodeWrapperBase measureNode = this.wrapped;
     CloneScreenKt.checkNotNull(measureNode);
-    return measurePolicy1.maxIntrinsicHeight(this, measureNode, width);
+    return this.measurePolicy.maxIntrinsicHeight(this, measureNode, width);
   }
 
   @Override
@@ -89,10 +85,9 @@ public final class ModifiedLayoutNode extends LayoutNodeWrapperBase {
     // size, the layout is updated, and the node itself is returned as the placed item.
     setMeasurementConstraints(constraints);
 
-    MeasureDelegate measurePolicy1 = this.measurePolicy;
     LayoutNodeWrapperBase wrapper = this.wrapped;
     CloneScreenKt.checkNotNull(wrapper);
-    this.setMeasuredSize(measurePolicy1.measure(this, wrapper, constraints));
+    this.setMeasuredSize(this.measurePolicy.measure(this, wrapper, constraints));
     updateLayout();
     return this;
   }

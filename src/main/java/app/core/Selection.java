@@ -9,25 +9,25 @@ public final class Selection {
     public final SelectionHandle end;
     public final boolean handlesCrossed;
 
-    public Selection(SelectionHandle selectionHandle, SelectionHandle selectionHandle2, boolean z) {
-        this.start = selectionHandle;
-        this.end = selectionHandle2;
-        this.handlesCrossed = z;
+    public Selection(SelectionHandle start, SelectionHandle end, boolean handlesCrossed) {
+        this.start = start;
+        this.end = end;
+        this.handlesCrossed = handlesCrossed;
     }
 
     /**
      * Bit 1 of the mask keeps the current start and bit 2 keeps the current end. handlesCrossed is
-     * always taken from z whatever the mask says. The getClass call throws if selection is null.
+     * always taken from the argument whatever the mask says. The getClass call throws if selection is null.
      */
-    public static Selection copy$default(Selection selection, SelectionHandle selectionHandle, SelectionHandle selectionHandle2, boolean z, int i) {
-        if ((i & 1) != 0) {
-            selectionHandle = selection.start;
+    public static Selection copy$default(Selection selection, SelectionHandle start, SelectionHandle end, boolean handlesCrossed, int mask) {
+        if ((mask & 1) != 0) {
+            start = selection.start;
         }
-        if ((i & 2) != 0) {
-            selectionHandle2 = selection.end;
+        if ((mask & 2) != 0) {
+            end = selection.end;
         }
         selection.getClass();
-        return new Selection(selectionHandle, selectionHandle2, z);
+        return new Selection(start, end, handlesCrossed);
     }
 
     public final boolean equals(Object obj) {

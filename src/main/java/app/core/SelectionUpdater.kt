@@ -14,20 +14,20 @@ private class SelectionUpdater(
         var pendingDebug = false
         while (true) {
             val main = scope.awaitEvent(ExternalAction.Main)
-            val err0 = main.panels
+            val mainPanels = main.panels
             // Meeting the exit condition here does not return at once. The Final event is still
             // awaited and the selection is updated first.
-            if (err0.all { isReleased(it) } ||
-                err0.any { it.needsAttention() || isOutOfRange(it, scope.owner.bounds, scope.margin()) }
+            if (mainPanels.all { isReleased(it) } ||
+                mainPanels.any { it.needsAttention() || isOutOfRange(it, scope.owner.bounds, scope.margin()) }
             ) {
                 pendingDebug = true
             }
             val state = scope.awaitEvent(ExternalAction.Final)
-            val err = state.panels
-            if (err.any { it.needsAttention() }) pendingDebug = true
+            val finalPanels = state.panels
+            if (finalPanels.any { it.needsAttention() }) pendingDebug = true
             if (releasesPointer(main, selectedCloneHolder.element.id)) {
                 // The replacement comes from the Main-phase panels, not from the Final-phase ones.
-                val next = err0.firstOrNull { it.present }
+                val next = mainPanels.firstOrNull { it.present }
                 if (next != null) {
                     selectedCloneHolder.element = next
                     activeCloneHolder.element = next
@@ -37,7 +37,7 @@ private class SelectionUpdater(
             } else {
                 // This becomes null when no Main-phase panel has the selected id.
                 activeCloneHolder.element =
-                    err0.firstOrNull { PanelId.same(it.id, selectedCloneHolder.element.id) }
+                    mainPanels.firstOrNull { PanelId.same(it.id, selectedCloneHolder.element.id) }
             }
             if (pendingDebug) return
         }

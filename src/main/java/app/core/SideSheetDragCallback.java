@@ -24,12 +24,10 @@ public final class SideSheetDragCallback extends SheetEdgeDelegate {
     public final int getExpandedOffset() {
         switch (this.kind) {
             case 0:
-                SideSheetBehavior behavior = this.behavior;
                 // Expanded offsets are floored at zero.
-                return Math.max(0, behavior.n + behavior.o_3);
+                return Math.max(0, this.behavior.n + this.behavior.o_3);
             default:
-                SideSheetBehavior behavior2 = this.behavior;
-                return Math.max(0, behavior2.m - behavior2.l - behavior2.o_3);
+                return Math.max(0, this.behavior.m - this.behavior.l - this.behavior.o_3);
         }
     }
 
@@ -117,14 +115,14 @@ public final class SideSheetDragCallback extends SheetEdgeDelegate {
     }
 
     @Override
-    public final boolean isSwipeSignificant(float f, float f2) {
+    public final boolean isSwipeSignificant(float velocityX, float velocityY) {
         switch (this.kind) {
             case 0:
                 // Both kinds use the same rule: horizontal speed must beat vertical speed and
                 // exceed 500 in magnitude.
-                return Math.abs(f) > Math.abs(f2) && Math.abs(f) > 500;
+                return Math.abs(velocityX) > Math.abs(velocityY) && Math.abs(velocityX) > 500;
             default:
-                return Math.abs(f) > Math.abs(f2) && Math.abs(f) > 500;
+                return Math.abs(velocityX) > Math.abs(velocityY) && Math.abs(velocityX) > 500;
         }
     }
 
@@ -133,12 +131,10 @@ public final class SideSheetDragCallback extends SheetEdgeDelegate {
         switch (this.kind) {
             case 0:
                 float left = child.getLeft();
-                SideSheetBehavior sideSheetBehavior = this.behavior;
-                return Math.abs((sign * sideSheetBehavior.k) + left) > 0.5f;
+                return Math.abs((sign * this.behavior.k) + left) > 0.5f;
             default:
                 float right = child.getRight();
-                SideSheetBehavior sideSheetBehavior2 = this.behavior;
-                return Math.abs((sign * sideSheetBehavior2.k) + right) > 0.5f;
+                return Math.abs((sign * this.behavior.k) + right) > 0.5f;
         }
     }
 

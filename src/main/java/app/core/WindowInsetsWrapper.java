@@ -22,15 +22,15 @@ public final class WindowInsetsWrapper {
         }
     }
 
-    public static EdgeInsets subtractInsets(EdgeInsets a, int leftInset, int topInset, int rightInset, int bottomInset) {
+    public static EdgeInsets subtractInsets(EdgeInsets insets, int leftInset, int topInset, int rightInset, int bottomInset) {
         // Each side is floored at zero: left 10 minus inset 16 gives 0, not -6.
-        int leftInset2 = Math.max(0, a.left - leftInset);
-        int topInset2 = Math.max(0, a.top - topInset);
-        int rightInset2 = Math.max(0, a.right - rightInset);
-        int bottomInset2 = Math.max(0, a.bottom - bottomInset);
-        return (leftInset2 == a.left && topInset2 == a.top && rightInset2 == a.right && bottomInset2 == a.bottom)
-                ? a
-                : EdgeInsets.of(leftInset2, topInset2, rightInset2, bottomInset2);
+        int left = Math.max(0, insets.left - leftInset);
+        int top = Math.max(0, insets.top - topInset);
+        int right = Math.max(0, insets.right - rightInset);
+        int bottom = Math.max(0, insets.bottom - bottomInset);
+        return (left == insets.left && top == insets.top && right == insets.right && bottom == insets.bottom)
+                ? insets
+                : EdgeInsets.of(left, top, right, bottom);
     }
 
     public final int getSystemWindowInsetBottom() {
