@@ -7,7 +7,6 @@ import android.view.View
 import androidx.compose.runtime.MutableState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
-import app.core.K0
 
 /**
  * Imports each URI in order. Skipped, encrypted or failed files become "label：reason" entries and

@@ -7,7 +7,6 @@ import com.torvinia.fensheng.model.SelfCheckReport
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.core.OG
 
 suspend fun cloneSelfCheck(
     context: Context,
