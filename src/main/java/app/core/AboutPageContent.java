@@ -63,7 +63,6 @@ public final class AboutPageContent implements Function3 {
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocals locals = composer.currentCompositionLocals();
                     ModifierChain materialized = ComposedModifiers.materialize(composer, modifier);
-                    UiNode.companion.getClass();
                     NodeFactory factory = NodeOps.create;
                     // A reusable node must be started before it is either created or reused. On
                     // first insertion a fresh node is built, and on recomposition the existing one
@@ -303,7 +302,6 @@ public final class AboutPageContent implements Function3 {
                     int keyHash2 = composer2.compoundKeyHash;
                     CompositionLocals locals2 = composer2.currentCompositionLocals();
                     ModifierChain materialized2 = ComposedModifiers.materialize(composer2, modifier);
-                    UiNode.companion.getClass();
                     NodeFactory factory2 = NodeOps.create;
                     composer2.startReusableNode();
                     if (composer2.inserting) {

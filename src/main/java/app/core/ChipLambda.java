@@ -1,16 +1,6 @@
 package app.core;
 
 import androidx.compose.material3.MinimumInteractiveModifier;
-import app.core.BE;
-import app.core.JW;
-import app.core.Le;
-import app.core.Mf;
-import app.core.OF;
-import app.core.Ww;
-import app.core.i00;
-import app.core.ls;
-import app.core.x9;
-import app.core.xx;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,17 +19,17 @@ public final class ChipLambda extends Lambda3 implements ls {
     public final ClickAction onClick;
     public final SharedEventChannel shape;
 
-    public ChipLambda(OF modifier, JW interactionSource, long j, float f, x9 borderStroke, SharedEventChannel sharedEventChannel, boolean z, ClickAction clickAction, float f2, Le content) {
+    public ChipLambda(OF modifier, JW interactionSource, long containerColor, float cornerRadius, x9 border, SharedEventChannel shape, boolean enabled, ClickAction onClick, float minHeight, Le content) {
         super(2);
         this.modifier = modifier;
         this.interactionSource = interactionSource;
-        this.containerColor = j;
-        this.cornerRadius = f;
-        this.border = borderStroke;
-        this.shape = sharedEventChannel;
-        this.enabled = z;
-        this.onClick = clickAction;
-        this.minHeight = f2;
+        this.containerColor = containerColor;
+        this.cornerRadius = cornerRadius;
+        this.border = border;
+        this.shape = shape;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.minHeight = minHeight;
         this.content = content;
     }
 
@@ -58,21 +48,17 @@ public final class ChipLambda extends Lambda3 implements ls {
             OF then = this.modifier.g(minimumInteractiveModifier);
             long color = i00.d(this.containerColor, this.cornerRadius, composer2);
             Object density = composer2.k(DensityLocal.INSTANCE);
-            float f = this.minHeight;
             // minHeight is converted with the current density's dpToPx, and that pixel value is
             // what i00.c receives.
-            float borderWidth = ((DensityConversion) density).dpToPx(f);
+            float borderWidth = ((DensityConversion) density).dpToPx(this.minHeight);
             OF withBorder = i00.c(then, this.interactionSource, color, this.border, borderWidth);
             PressIndication indication = IndicationHelper.rememberIndication(0.0f, composer2, 0, 7);
-            boolean z = this.enabled;
-            OF d = androidx.compose.foundation.a.d(withBorder, this.shape, indication, z, null, this.onClick, 24);
+            OF d = androidx.compose.foundation.a.d(withBorder, this.shape, indication, this.enabled, null, this.onClick, 24);
             // Children are placed at TOP_START inside the box.
             BE boxMeasurePolicy = Boxes.boxMeasurePolicy(GeoLookup.TOP_START, true);
             int compoundKeyHash = composer2.P;
             ComposeLayout currentCompositionLocalMap = composer2.m();
             OF materialized = xx.r(composer2, d);
-            ComposeBaseColors composeBaseColors = ComposeBaseColors.INSTANCE;
-            composeBaseColors.getClass();
             ClearBlock clearBlock = ComposeDefaults.Constructor;
             composer2.Y();
             if (composer2.O) {
@@ -87,10 +73,9 @@ public final class ChipLambda extends Lambda3 implements ls {
                 ComposeUpdater.applyCompositeKeyHash(compoundKeyHash, composer2, compoundKeyHash, setBlock);
             }
             Ww.e0(materialized, composer2, ComposeDefaults.SetModifier);
-            Integer integer = 0;
             // Content runs with flags 0 inside the box, before p(true) closes it; moving it after
             // p(true) would place it outside.
-            this.content.g(composer2, integer);
+            this.content.g(composer2, 0);
             composer2.p(true);
         }
         return UnitValue.unit;

@@ -53,7 +53,6 @@ public final class CloneSummaryContent implements Callback2 {
                     int keyHash = composer.compoundKeyHash;
                     LocalsMap locals = composer.currentLocals();
                     UiModifier rowModifier = ComposeHelpers.materialize(composer, padded);
-                    ComposeBaseColors.instance.getClass();
                     ClearBlock factory = ComposeDefaults.factory;
                     // Every layout node follows the same order: start it, create it when inserting
                     // or reuse it otherwise, then set policy, locals, key hash and modifier.
@@ -140,7 +139,6 @@ public final class CloneSummaryContent implements Callback2 {
                     int keyHash = composer.compoundKeyHash;
                     LocalsMap locals = composer.currentLocals();
                     UiModifier columnModifier = ComposeHelpers.materialize(composer, padded);
-                    ComposeBaseColors.instance.getClass();
                     ClearBlock factory = ComposeDefaults.factory;
                     composer.startReusableNode();
                     if (composer.inserting) {

@@ -40,7 +40,6 @@ public final class DeviceInfoContent implements Function3 {
                     int rowKeyHash = composer.compoundKeyHash;
                     LocalsMap rowLocals = composer.currentLocals();
                     Modifier rowModifier = Box.materializeModifier(composer, paddedModifier);
-                    ComposeBaseColors.Companion.getClass();
                     ComposableLambda constructor = ComposeDefaults.CONSTRUCTOR;
                     // Reuses the existing node or creates one on insert. The measure policy,
                     // locals, key hash and modifier are then applied in that order.

@@ -110,7 +110,6 @@ public final class DeviceToolsScreen implements BinaryOperator {
             int keyHash = composer.compoundKeyHash;
             ComposeLayout compositionLocalScope = composer.currentCompositionLocalScope();
             Modifier modifierMaterialize = Box.materialize(composer, modifier);
-            ComposeBaseColors.instance.getClass();
             ClearBlock clearBlock = ComposeDefaults.clearBlock;
             // The emit sequence runs in a fixed order: start the node, then create it (first
             // composition) or reuse it (recomposition), then write measure policy, locals, key
@@ -168,7 +167,6 @@ public final class DeviceToolsScreen implements BinaryOperator {
             int keyHash = composer.compoundKeyHash;
             ComposeLayout compositionLocalScope = composer.currentCompositionLocalScope();
             Modifier modifierMaterialize = Box.materialize(composer, modifierCompanion);
-            ComposeBaseColors.instance.getClass();
             ClearBlock clearBlock = ComposeDefaults.clearBlock;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -222,7 +220,6 @@ public final class DeviceToolsScreen implements BinaryOperator {
             int keyHash = composer.compoundKeyHash;
             ComposeLayout compositionLocalScope = composer.currentCompositionLocalScope();
             Modifier modifierMaterialize = Box.materialize(composer, modifierCompanion);
-            ComposeBaseColors.instance.getClass();
             ClearBlock clearBlock = ComposeDefaults.clearBlock;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -261,7 +258,6 @@ public final class DeviceToolsScreen implements BinaryOperator {
             int keyHash = composer.compoundKeyHash;
             ComposeLayout compositionLocalScope = composer.currentCompositionLocalScope();
             Modifier modifierMaterialize = Box.materialize(composer, modifier);
-            ComposeBaseColors.instance.getClass();
             ClearBlock clearBlock = ComposeDefaults.clearBlock;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -377,7 +373,6 @@ public final class DeviceToolsScreen implements BinaryOperator {
                     int keyHash3 = composer3.compoundKeyHash;
                     ComposeLayout compositionLocalScope = composer3.currentCompositionLocalScope();
                     Modifier modifierMaterialize = Box.materialize(composer3, modifier3);
-                    ComposeBaseColors.instance.getClass();
                     ClearBlock clearBlock = ComposeDefaults.clearBlock;
                     composer3.startReusableNode();
                     if (composer3.inserting) {
@@ -467,7 +462,6 @@ public final class DeviceToolsScreen implements BinaryOperator {
                     int keyHash5 = composer6.compoundKeyHash;
                     ComposeLayout compositionLocalScope3 = composer6.currentCompositionLocalScope();
                     Modifier modifierMaterialize3 = Box.materialize(composer6, modifier6);
-                    ComposeBaseColors.instance.getClass();
                     ClearBlock clearBlock3 = ComposeDefaults.clearBlock;
                     composer6.startReusableNode();
                     if (composer6.inserting) {
@@ -501,7 +495,6 @@ public final class DeviceToolsScreen implements BinaryOperator {
                     int keyHash6 = composer7.compoundKeyHash;
                     ComposeLayout compositionLocalScope4 = composer7.currentCompositionLocalScope();
                     Modifier modifierMaterialize4 = Box.materialize(composer7, modifierCompanion);
-                    ComposeBaseColors.instance.getClass();
                     ClearBlock clearBlock4 = ComposeDefaults.clearBlock;
                     composer7.startReusableNode();
                     if (composer7.inserting) {
@@ -533,7 +526,6 @@ public final class DeviceToolsScreen implements BinaryOperator {
                     int keyHash7 = composer8.compoundKeyHash;
                     ComposeLayout compositionLocalScope5 = composer8.currentCompositionLocalScope();
                     Modifier modifierMaterialize5 = Box.materialize(composer8, modifier7);
-                    ComposeBaseColors.instance.getClass();
                     ClearBlock clearBlock5 = ComposeDefaults.clearBlock;
                     composer8.startReusableNode();
                     if (composer8.inserting) {
@@ -604,7 +596,6 @@ public final class DeviceToolsScreen implements BinaryOperator {
                     int keyHash8 = composer11.compoundKeyHash;
                     ComposeLayout compositionLocalScope6 = composer11.currentCompositionLocalScope();
                     Modifier modifierMaterialize6 = Box.materialize(composer11, modifier10);
-                    ComposeBaseColors.instance.getClass();
                     ClearBlock clearBlock6 = ComposeDefaults.clearBlock;
                     composer11.startReusableNode();
                     if (composer11.inserting) {
@@ -660,7 +651,6 @@ public final class DeviceToolsScreen implements BinaryOperator {
                     int keyHash9 = composer14.compoundKeyHash;
                     ComposeLayout compositionLocalScope7 = composer14.currentCompositionLocalScope();
                     Modifier modifierMaterialize7 = Box.materialize(composer14, modifier11);
-                    ComposeBaseColors.instance.getClass();
                     ClearBlock clearBlock7 = ComposeDefaults.clearBlock;
                     composer14.startReusableNode();
                     if (composer14.inserting) {
@@ -693,7 +683,6 @@ public final class DeviceToolsScreen implements BinaryOperator {
                     int keyHash10 = composer15.compoundKeyHash;
                     ComposeLayout compositionLocalScope8 = composer15.currentCompositionLocalScope();
                     Modifier modifierMaterialize8 = Box.materialize(composer15, modifierCompanion);
-                    ComposeBaseColors.instance.getClass();
                     ClearBlock clearBlock8 = ComposeDefaults.clearBlock;
                     composer15.startReusableNode();
                     if (composer15.inserting) {
@@ -723,7 +712,6 @@ public final class DeviceToolsScreen implements BinaryOperator {
                     int keyHash11 = composer16.compoundKeyHash;
                     ComposeLayout compositionLocalScope9 = composer16.currentCompositionLocalScope();
                     Modifier modifierMaterialize9 = Box.materialize(composer16, modifierCompanion);
-                    ComposeBaseColors.instance.getClass();
                     ClearBlock clearBlock9 = ComposeDefaults.clearBlock;
                     composer16.startReusableNode();
                     if (composer16.inserting) {
@@ -758,7 +746,6 @@ public final class DeviceToolsScreen implements BinaryOperator {
                     int keyHash12 = composer17.compoundKeyHash;
                     ComposeLayout compositionLocalScope10 = composer17.currentCompositionLocalScope();
                     Modifier modifierMaterialize10 = Box.materialize(composer17, modifier12);
-                    ComposeBaseColors.instance.getClass();
                     ClearBlock clearBlock10 = ComposeDefaults.clearBlock;
                     composer17.startReusableNode();
                     if (composer17.inserting) {
@@ -807,7 +794,6 @@ public final class DeviceToolsScreen implements BinaryOperator {
                     int keyHash13 = composer19.compoundKeyHash;
                     ComposeLayout compositionLocalScope11 = composer19.currentCompositionLocalScope();
                     Modifier modifierMaterialize11 = Box.materialize(composer19, modifier14);
-                    ComposeBaseColors.instance.getClass();
                     ClearBlock clearBlock11 = ComposeDefaults.clearBlock;
                     composer19.startReusableNode();
                     if (composer19.inserting) {
@@ -861,7 +847,6 @@ public final class DeviceToolsScreen implements BinaryOperator {
                     int keyHash14 = composer28.compoundKeyHash;
                     ComposeLayout compositionLocalScope12 = composer28.currentCompositionLocalScope();
                     Modifier modifierMaterialize12 = Box.materialize(composer28, modifierCompanion);
-                    ComposeBaseColors.instance.getClass();
                     ClearBlock clearBlock12 = ComposeDefaults.clearBlock;
                     composer28.startReusableNode();
                     if (composer28.inserting) {

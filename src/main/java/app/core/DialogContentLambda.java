@@ -32,7 +32,6 @@ public final class DialogContentLambda implements ls {
                     int keyHash = composer.P;
                     ComposeLayout localMap = composer.m();
                     UiModifier materialized = Box.materialize(composer, modifier);
-                    ComposeBaseColors.companion.getClass();
                     ClearBlock factory = ComposeDefaults.NODE_FACTORY;
                     composer.Y();
                     if (composer.O) {

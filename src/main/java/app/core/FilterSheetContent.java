@@ -1,23 +1,6 @@
 package app.core;
 
 import com.torvinia.fensheng.model.CloneSummary;
-import app.core.D20;
-import app.core.Fr;
-import app.core.Ld;
-import app.core.Le;
-import app.core.Md;
-import app.core.Mf;
-import app.core.O40;
-import app.core.OF;
-import app.core.OG;
-import app.core.T20;
-import app.core.Ww;
-import app.core.aA;
-import app.core.bS;
-import app.core.i00;
-import app.core.ms;
-import app.core.x9;
-import app.core.xx;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -81,8 +64,6 @@ public final class FilterSheetContent implements ms {
                     int compoundKeyHash = composer.P;
                     ComposeLayout currentCompositionLocalMap = composer.m();
                     OF materialized = xx.r(composer, h);
-                    ComposeBaseColors composeBaseColors = ComposeBaseColors.INSTANCE;
-                    composeBaseColors.getClass();
                     ClearBlock clearBlock = ComposeDefaults.Constructor;
                     // The U/p and Y/p(true) calls below must stay balanced on every path; each
                     // U(key) is closed by one p(false) before the final p(true).
@@ -191,8 +172,6 @@ public final class FilterSheetContent implements ms {
                     int compoundKeyHash2 = composer2.P;
                     ComposeLayout currentCompositionLocalMap2 = composer2.m();
                     OF materialized2 = xx.r(composer2, h2);
-                    ComposeBaseColors composeBaseColors2 = ComposeBaseColors.INSTANCE;
-                    composeBaseColors2.getClass();
                     ClearBlock clearBlock2 = ComposeDefaults.Constructor;
                     composer2.Y();
                     if (composer2.O) {

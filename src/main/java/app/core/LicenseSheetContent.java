@@ -83,7 +83,6 @@ public final class LicenseSheetContent implements Function3 {
             int i4 = composer.P;
             ComposeLayout localMap = composer.m();
             Modifier modifierMaterialize = Box.resolve(composer, padding);
-            ComposeBaseColors.COMPANION.getClass();
             ClearBlock function04 = ComposeDefaults.clearBlock;
             composer.Y();
             if (composer.O) {

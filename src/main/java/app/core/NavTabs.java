@@ -579,7 +579,6 @@ public abstract class NavTabs {
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier rowModifier = UiHelpers.materializeModifier(composer, paddedModifier);
-            UiNode.companion.getClass();
             NodeConstructor constructor = UiNodeCompanion.constructor;
             // Emit the outer row node.
             composer.startReusableNode();

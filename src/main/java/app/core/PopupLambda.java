@@ -3,9 +3,6 @@ package app.core;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import app.core.HM;
-import app.core.jx;
-import app.core.pz;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PopupLambda extends Lambda3 implements Consumer2 {

@@ -77,7 +77,6 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
             int keyHash = composer.compoundKeyHash;
             ComposeLayout localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ModifierMaterializer.materialize(composer, modifierCompanion);
-            ComposeBaseColors.INSTANCE.getClass();
             ClearBlock constructor = ComposeDefaults.constructorBlock;
             // Opens the layout node. Every path that gets past the skip test must close it with
             // end(true) further down, or the composer's group stack is left unbalanced.
@@ -143,7 +142,6 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 int keyHash = composer.compoundKeyHash;
                 ComposeLayout localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ModifierMaterializer.materialize(composer, m);
-                ComposeBaseColors.INSTANCE.getClass();
                 ClearBlock constructor = ComposeDefaults.constructorBlock;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -253,7 +251,6 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 int keyHash = composer.compoundKeyHash;
                 ComposeLayout localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ModifierMaterializer.materialize(composer, modifierCompanion);
-                ComposeBaseColors.INSTANCE.getClass();
                 ClearBlock constructor = ComposeDefaults.constructorBlock;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -421,7 +418,6 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 int keyHash = composer.compoundKeyHash;
                 ComposeLayout localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ModifierMaterializer.materialize(composer, m);
-                ComposeBaseColors.INSTANCE.getClass();
                 ClearBlock constructor = ComposeDefaults.constructorBlock;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -473,7 +469,6 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 int keyHash = composer.compoundKeyHash;
                 ComposeLayout localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ModifierMaterializer.materialize(composer, m);
-                ComposeBaseColors.INSTANCE.getClass();
                 ClearBlock constructor = ComposeDefaults.constructorBlock;
                 composer.startReusableNode();
                 if (composer.inserting) {
