@@ -17,8 +17,8 @@ public final class QueryCallable implements Callable {
    public final ThreadLocalStore database;
    public final PreparedQuery query;
 
-   public QueryCallable(ThreadLocalStore database, PreparedQuery query, int caseRow) {
-      this.mode = caseRow;
+   public QueryCallable(ThreadLocalStore database, PreparedQuery query, int mode) {
+      this.mode = mode;
       this.database = database;
       this.query = query;
    }

@@ -30,17 +30,11 @@ public final class ZipEntryData {
         if (!(other instanceof ZipEntryData)) {
             return false;
         }
-        ZipEntryData zipEntryData = (ZipEntryData) other;
-        if (!Common.objectsEqual(this.name, zipEntryData.name)) return false;
-        byte[] name = this.bytes;
-        byte[] name2 = zipEntryData.bytes;
-        if (!Common.objectsEqual(name, name2)) return false;
-        boolean z = this.storeUncompressed;
-        boolean z2 = zipEntryData.storeUncompressed;
-        if (z != z2) return false;
-        int i = this.alignBytes;
-        int i2 = zipEntryData.alignBytes;
-        if (i != i2) return false;
+        ZipEntryData entry = (ZipEntryData) other;
+        if (!Common.objectsEqual(this.name, entry.name)) return false;
+        if (!Common.objectsEqual(this.bytes, entry.bytes)) return false;
+        if (this.storeUncompressed != entry.storeUncompressed) return false;
+        if (this.alignBytes != entry.alignBytes) return false;
         return true;
     }
 
