@@ -21,10 +21,10 @@ public final class LiteralMatcher implements TextMatcher {
     }
 
     @Override
-    public boolean process(CharSequence charSequence, int i, int i2, MatchState matchState) {
-        // Returns true when chars i to i2 differ from text, and false after marking an exact
+    public boolean process(CharSequence charSequence, int start, int end, MatchState matchState) {
+        // Returns true when chars start to end differ from text, and false after marking an exact
         // match.
-        if (!TextUtils.equals(charSequence.subSequence(i, i2), this.text)) {
+        if (!TextUtils.equals(charSequence.subSequence(start, end), this.text)) {
             return true;
         }
         // keep the two low bits and set bit 2
