@@ -46,7 +46,7 @@ public abstract class AppUtils {
 		return context.getResources().getConfiguration().fontScale >= 1.3F;
 	}
 
-	public static final boolean hitTestShape(Outline outline, float x, float y, ShapePath path, ShapePath path2) {
+	public static final boolean hitTestShape(Outline outline, float x, float y, ShapePath touchPointPath, ShapePath opPath) {
 		if (!(outline instanceof RectOutline)) {
 			if (outline instanceof RoundRectOutline) {
 				RoundRectOutline roundRectOutline = (RoundRectOutline) outline;
@@ -83,16 +83,16 @@ public abstract class AppUtils {
 						}
 						return true;
 					}
-					ShapePath path3 = path2;
-					if (path2 == null) {
-						path3 = PathFactory.create();
+					ShapePath roundRectPath = opPath;
+					if (opPath == null) {
+						roundRectPath = PathFactory.create();
 					}
-					ShapePath.addRoundRect(path3, roundRect);
-					return hitTestPath(path3, x, y, path, path2);
+					ShapePath.addRoundRect(roundRectPath, roundRect);
+					return hitTestPath(roundRectPath, x, y, touchPointPath, opPath);
 				}
 				return false;
 			} else if (outline instanceof PathOutline) {
-				return hitTestPath(((PathOutline) outline).path, x, y, path, path2);
+				return hitTestPath(((PathOutline) outline).path, x, y, touchPointPath, opPath);
 			} else {
 				throw new AppRuntimeException(0);
 			}
@@ -100,21 +100,21 @@ public abstract class AppUtils {
 		return x >= ((RectOutline) outline).rect.left && x < ((RectOutline) outline).rect.right && y >= ((RectOutline) outline).rect.top && y < ((RectOutline) outline).rect.bottom;
 	}
 
-	public static final boolean hitTestPath(ShapePath path, float x, float y, ShapePath path2, ShapePath path3) {
+	public static final boolean hitTestPath(ShapePath path, float x, float y, ShapePath touchPointPath, ShapePath opPath) {
 		Rect rect = new Rect(x - 0.005f, y - 0.005f, x + 0.005f, y + 0.005f);
-		boolean z = false;
-		if (path2 == null) {
-			path2 = PathFactory.create();
+		boolean hit = false;
+		if (touchPointPath == null) {
+			touchPointPath = PathFactory.create();
 		}
-		ShapePath.addRect(path2, rect);
-		PlatformPath platformPath = (PlatformPath) (path3 == null ? PathFactory.create() : path3);
-		platformPath.op(path, path2, 1);
+		ShapePath.addRect(touchPointPath, rect);
+		PlatformPath platformPath = (PlatformPath) (opPath == null ? PathFactory.create() : opPath);
+		platformPath.op(path, touchPointPath, 1);
 		if (!platformPath.internalPath.isEmpty()) {
-			z = true;
+			hit = true;
 		}
 		platformPath.reset();
-		((PlatformPath) path2).reset();
-		return z;
+		((PlatformPath) touchPointPath).reset();
+		return hit;
 	}
 
 	public static final boolean isInsideEllipse(float x, float y, long radius, float centerX, float centerY) {
@@ -286,7 +286,7 @@ public abstract class AppUtils {
 		return extractedText;
 	}
 
-	public static final void visitHoverAncestors(TraversalNode traversalNode, Consumer2 consumer2) {
+	public static final void visitHoverAncestors(TraversalNode traversalNode, Consumer2 visitor) {
 		ModifierNode node = traversalNode.node;
 		if (node.isAttached) {
 			ModifierNode parent = node.parent;
@@ -296,14 +296,14 @@ public abstract class AppUtils {
 					for (ModifierNode curr = parent; curr != null; curr = curr.parent) {
 						if (((curr.kindSet & 262144) != 0)) {
 							ModifierNode current = curr;
-							NodeVector stack2 = null;
+							NodeVector stack = null;
 							while (current != null) {
 								if (current instanceof PrefetchNode) {
 									PrefetchNode prefetchNode = (PrefetchNode) current;
 									boolean keysEqual = "androidx.compose.ui.input.pointer.PointerHoverIcon".equals(prefetchNode.traverseKey());
 									boolean cont = true;
 									if (keysEqual && NodeUtils.isSameType(traversalNode, prefetchNode)) {
-										cont = (Boolean) consumer2.invoke(prefetchNode);
+										cont = (Boolean) visitor.invoke(prefetchNode);
 									}
 									if (!cont) return;
 								} else if (((current.kindSet & 262144) != 0)
@@ -318,14 +318,14 @@ public abstract class AppUtils {
 											if (count == 1) {
 												result = child;
 											} else {
-												if (stack2 == null) {
-													stack2 = new NodeVector(new ModifierNode[16]);
+												if (stack == null) {
+													stack = new NodeVector(new ModifierNode[16]);
 												}
 												if (result != null) {
-													stack2.add(result);
+													stack.add(result);
 													result = null;
 												}
-												stack2.add(child);
+												stack.add(child);
 											}
 										}
 										child = child.child;
@@ -335,7 +335,7 @@ public abstract class AppUtils {
 										continue;
 									}
 								}
-								current = NodeUtils.popNode(stack2);
+								current = NodeUtils.popNode(stack);
 							}
 						}
 					}
@@ -356,7 +356,7 @@ public abstract class AppUtils {
 		throw new IllegalStateException("visitAncestors called on an unattached node");
 	}
 
-	public static final void visitSubtree(PrefetchNode prefetchNode, Consumer2 consumer2) {
+	public static final void visitSubtree(PrefetchNode prefetchNode, Consumer2 visitor) {
 		ModifierNode node = ((ModifierNode) prefetchNode).node;
 		if (node.isAttached) {
 			NodeVector nodeVector = new NodeVector(new ModifierNode[16]);
@@ -382,7 +382,7 @@ public abstract class AppUtils {
 									PrefetchNode prefetchNode2 = (PrefetchNode) current2;
 									TraversalResult result;
 									if (Intrinsics.areEqual(prefetchNode.traverseKey(), prefetchNode2.traverseKey()) && NodeUtils.isSameType(prefetchNode, prefetchNode2)) {
-										result = (TraversalResult) consumer2.invoke(prefetchNode2);
+										result = (TraversalResult) visitor.invoke(prefetchNode2);
 									} else {
 										result = TraversalResult.ContinueTraversal;
 									}
@@ -649,7 +649,7 @@ public abstract class AppUtils {
 		return ConstraintsFactory.create(min, limitedWidth, Math.min(allowed, 0), limitedHeight);
 	}
 
-	public static final PrefetchNode findAncestorByKey(AttachableNode attachableNode, Object obj) {
+	public static final PrefetchNode findAncestorByKey(AttachableNode attachableNode, Object key) {
 		ModifierNode node = ((ModifierNode) attachableNode).node;
 		if (node.isAttached) {
 			ModifierNode parent = node.parent;
@@ -660,11 +660,11 @@ public abstract class AppUtils {
 					while (ancestor != null) {
 						if (((ancestor.kindSet & 262144) != 0)) {
 							ModifierNode current = ancestor;
-							NodeVector nodeVector2 = null;
+							NodeVector stack = null;
 							while (current != null) {
 								if (current instanceof PrefetchNode) {
 									PrefetchNode prefetchNode = (PrefetchNode) current;
-									if (obj.equals(prefetchNode.traverseKey())) {
+									if (key.equals(prefetchNode.traverseKey())) {
 										return prefetchNode;
 									}
 								} else if (((current.kindSet & 262144) != 0)
@@ -679,14 +679,14 @@ public abstract class AppUtils {
 											if (count == 1) {
 												result = delegateHead;
 											} else {
-												if (nodeVector2 == null) {
-													nodeVector2 = new NodeVector(new ModifierNode[16]);
+												if (stack == null) {
+													stack = new NodeVector(new ModifierNode[16]);
 												}
 												if (result != null) {
-													nodeVector2.add(result);
+													stack.add(result);
 													result = null;
 												}
-												nodeVector2.add(delegateHead);
+												stack.add(delegateHead);
 											}
 										}
 										delegateHead = delegateHead.child;
@@ -696,7 +696,7 @@ public abstract class AppUtils {
 										continue;
 									}
 								}
-								current = NodeUtils.popNode(nodeVector2);
+								current = NodeUtils.popNode(stack);
 							}
 						}
 						ancestor = ancestor.parent;
