@@ -8,8 +8,8 @@ import android.net.Uri
 import android.widget.Toast
 
 /**
- * The support rows' actions, a click a section can hold: without a type it opens the website;
- * type 1 copies the contact.
+ * The support, diagnostics and licence rows' actions, as a click a section can hold: the type
+ * picks between opening the website and copying a contact, log or code.
  */
 open class ContactAction(
     val context: Context,
